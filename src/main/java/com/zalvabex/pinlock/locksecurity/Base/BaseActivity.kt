@@ -88,6 +88,9 @@ abstract class BaseActivity<VB:ViewBinding>: AppCompatActivity() {
         (bundle ?: Bundle()).let { intent.putExtras(it) }
         startActivity(intent)
     }
+    fun launchActivity(activity: Class<*>, init: Intent.() -> Unit) {
+        startActivity(Intent(this, activity).apply(init))
+    }
     private fun showActivityCustom(activity: Class<*>, bundle: Bundle?){
         val intent = Intent(this, activity)
         (bundle ?: Bundle()).let { intent.putExtras(it) }

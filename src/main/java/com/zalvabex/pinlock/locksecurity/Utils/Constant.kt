@@ -79,9 +79,15 @@ object Constant {
     }
 
     /**
+     * The theme and wallpaper server, with no trailing "/". The Java system property
+     * "pinlock.server" overrides it.
+     */
+    val SERVER: String = System.getProperty("pinlock.server") ?: "http://203.0.113.10"
+
+    /**
      * Both paths end with "/", so append a bare file name with no leading slash.
      */
-    val WallpaperPath: String = "http://203.0.113.10/app/wallpaper_app/wallpaper/"
-    val WallpaperThumbPath: String = "http://203.0.113.10/app/wallpaper_app/wallpaperThumbnail/"
+    val WallpaperPath: String = "$SERVER/app/wallpaper_app/wallpaper/"
+    val WallpaperThumbPath: String = "$SERVER/app/wallpaper_app/wallpaperThumbnail/"
 
 }

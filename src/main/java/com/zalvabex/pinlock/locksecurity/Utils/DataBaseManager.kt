@@ -19,8 +19,8 @@ object DataBaseManager {
      * Never returns null. The result is empty when the database is not set up or the DAO yields
      * null.
      */
-    fun getAllTheme(): List<ThemeModel?> {
-        var data: List<ThemeModel?>? = null
+    fun getAllTheme(): List<ThemeModel> {
+        var data: List<ThemeModel>? = null
         val dao = db?.historyDao()
         if (dao != null)
             data = dao.listTheme

@@ -55,7 +55,7 @@ object WallpaperFavoriteManager {
     // True when no stored reward theme has the same background
     fun isReceiveReward(id: ThemeModel, context: Context): Boolean {
         val result: ArrayList<ThemeModel> = this.getAllRewardID(context)
-        val wallpaper: ThemeModel? = result.findLast { t -> t!!.BackGround == id.BackGround }
+        val wallpaper: ThemeModel? = result.findLast { t -> t!!.backGround == id.backGround }
         return wallpaper == null
     }
 

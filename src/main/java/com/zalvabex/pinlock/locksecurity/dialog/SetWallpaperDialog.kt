@@ -30,10 +30,10 @@ class SetWallpaperDialog : BottomSheetDialogFragment(){
         binding = DialogSetBackGroundBinding.inflate(inflater,container,false)
         binding.apply {
             setHome.setOnClickListener {
-                setWallPaperListener?.invoke("lock")
+                setWallPaperListener?.invoke("home")
             }
             setLock.setOnClickListener {
-                setWallPaperListener?.invoke("home")
+                setWallPaperListener?.invoke("lock")
             }
             setBoth.setOnClickListener {
                 setWallPaperListener?.invoke("both")

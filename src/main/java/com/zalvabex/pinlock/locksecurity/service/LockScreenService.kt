@@ -332,7 +332,7 @@ class LockScreenService : Service(), OpenDeviceCallBack {
     }
 
     private fun setUpLockTheme() {
-        val pathTheme = SharePrefUtils.getString(this, Constant.KEY.pathDownloadedTheme, "")
+        val pathTheme = SharePrefUtils.getString(this, Constant.KEY.PathDownloadedTheme, "")
 
         if (pathTheme.isNullOrEmpty().not()) {
             var bg: Uri? = null
@@ -606,7 +606,7 @@ class LockScreenService : Service(), OpenDeviceCallBack {
     private fun setUpPinTheme() {
         pinBinding.bannerMain.visibility = View.GONE
 
-        val pathTheme = SharePrefUtils.getString(this, Constant.KEY.pathDownloadedTheme, "")
+        val pathTheme = SharePrefUtils.getString(this, Constant.KEY.PathDownloadedTheme, "")
 
         if (pathTheme.isNullOrEmpty().not()) {
             var bg: Uri? = null
@@ -653,7 +653,7 @@ class LockScreenService : Service(), OpenDeviceCallBack {
     private fun setUpPatternTheme() {
         patternBinding.bannerMain.visibility = View.GONE
 
-        val pathTheme = SharePrefUtils.getString(this, Constant.KEY.pathDownloadedTheme, "")
+        val pathTheme = SharePrefUtils.getString(this, Constant.KEY.PathDownloadedTheme, "")
 
         if (pathTheme.isNullOrEmpty().not()) {
             var bg: Uri? = null
@@ -708,6 +708,7 @@ class LockScreenService : Service(), OpenDeviceCallBack {
             //
         }
 
+        type = SharePrefUtils.getString(this, Constant.KEY.PASSWORD_TYPE)
         setUpLockTheme()
         binding.root.systemUiVisibility =
             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LOW_PROFILE
@@ -719,8 +720,6 @@ class LockScreenService : Service(), OpenDeviceCallBack {
             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LOW_PROFILE
 
         windowManager?.addView(binding.root, paramsIn)
-
-        type = SharePrefUtils.getString(this, Constant.KEY.PASSWORD_TYPE)
 
         if (type == "PATTERN") {
             binding.pinLockContainer.visibility = View.GONE

@@ -314,7 +314,7 @@ class ChooseLockActivity : BaseActivity<ActivityChooseLockBinding>() {
             listPinLock?.clear()
             listPatterLock?.clear()
             themes?.forEach {
-                it.current =
+                it.isCurrent =
                     (it.id == SharePrefUtils.getInteger(
                         this,
                         Constant.KEY.THEME_ID_SAVED,

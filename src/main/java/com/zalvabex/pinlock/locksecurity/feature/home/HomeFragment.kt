@@ -276,7 +276,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun dataObservable() {
-        viewModel.getAllWallpaper().observe(this, Observer {
+        viewModel.allWallpaper.observe(this, Observer {
             binding.tvWallpaperCount.text = getString(R.string.count_images, it?.size)
         })
     }

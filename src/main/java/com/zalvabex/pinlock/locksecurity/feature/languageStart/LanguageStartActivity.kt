@@ -79,10 +79,10 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
         // otherwise it is hidden.
         if (haveNetworkConnection()) {
             if (SharePrefUtils.getBoolean(this, Constant.AdsKey.NATIVE_LANG)) {
-                getBinding().adsContainer.visibility = View.VISIBLE
+                binding.adsContainer.visibility = View.VISIBLE
                 val builder = NativeBuilder(
                     this,
-                    getBinding().adsContainer,
+                    binding.adsContainer,
                     R.layout.shimmer_native_lang,
                     R.layout.layout_native_lang
                 )
@@ -93,10 +93,10 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
                     builder
                 )
             } else {
-                getBinding().adsContainer.visibility = View.GONE
+                binding.adsContainer.visibility = View.GONE
             }
         } else {
-            getBinding().adsContainer.visibility = View.GONE
+            binding.adsContainer.visibility = View.GONE
         }
     }
 

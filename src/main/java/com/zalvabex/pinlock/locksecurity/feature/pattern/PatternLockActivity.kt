@@ -286,7 +286,7 @@ class PatternLockActivity : BaseActivity<ActivityPatternBinding>() {
                                 val pathTheme = viewModel?.downloadTheme(it, this@PatternLockActivity)
                                 SharePrefUtils.putString(
                                     this@PatternLockActivity,
-                                    Constant.KEY.pathDownloadedTheme,
+                                    Constant.KEY.PathDownloadedTheme,
                                     pathTheme
                                 )
                                 // This marks this screen as the owner of the pending downloads,
@@ -300,6 +300,7 @@ class PatternLockActivity : BaseActivity<ActivityPatternBinding>() {
                             EventTrackingManager.logEvent(this@PatternLockActivity, "lock_confirm", "confirm_type", "type_pattern")
                         } else {
                             binding.loadingView.visibility = GONE
+                            SharePrefUtils.putString(this@PatternLockActivity, Constant.KEY.PASSWORD, password)
                             startLockService()
                             finish()
                             val intent = Intent(this@PatternLockActivity, SuccessActivity::class.java)
@@ -309,7 +310,7 @@ class PatternLockActivity : BaseActivity<ActivityPatternBinding>() {
                         }
                     }else {
                         PermissionDialog("external", this,
-                            onConfirm = {
+                            callback = {
                                 PermissionManager.requestExternalPermission(this@PatternLockActivity,
                                     object : PermissionManager.PermissionResultListener {
 

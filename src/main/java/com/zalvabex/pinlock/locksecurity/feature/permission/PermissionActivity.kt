@@ -145,7 +145,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
 
                     override fun onDenied() {
                         super.onDenied()
-                        binding.swNotification.isChecked = true
+                        binding.swNotification.isChecked = false
                     }
 
                     override fun goSetting() {

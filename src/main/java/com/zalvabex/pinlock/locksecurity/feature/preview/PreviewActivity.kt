@@ -76,7 +76,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
     override fun initView() {
         downloadStatus = 0
         viewModel = ViewModelProvider(this)[LockViewModel::class.java]
-        locktype = intent.getStringExtra(Constant.KEY.PREVIEW_TYPE) ?: "PIN"
+        locktype = intent.getSerializableExtra(Constant.KEY.PREVIEW_TYPE)?.toString() ?: "PIN"
         // Any value other than "PATTERN" shows the PIN preview, including the "PIN" default used
         // when the extra is missing.
         if (locktype == "PATTERN") {

@@ -28,7 +28,7 @@ import com.zalvabex.pinlock.locksecurity.Utils.Constant.KEY.PASSWORD
 import com.zalvabex.pinlock.locksecurity.Utils.Constant.KEY.PASSWORD_TYPE
 import com.zalvabex.pinlock.locksecurity.Utils.Constant.KEY.PREVIEW_TYPE
 import com.zalvabex.pinlock.locksecurity.Utils.Constant.KEY.THEME_TEXT_COLOR
-import com.zalvabex.pinlock.locksecurity.Utils.Constant.KEY.pathDownloadedTheme
+import com.zalvabex.pinlock.locksecurity.Utils.Constant.KEY.PathDownloadedTheme
 import com.zalvabex.pinlock.locksecurity.Utils.EventTrackingManager
 import com.zalvabex.pinlock.locksecurity.databinding.ActivityRecheckPasswordBinding
 import com.zalvabex.pinlock.locksecurity.feature.pattern.PatternLockActivity
@@ -86,7 +86,7 @@ class ReCheckPasswordActivity : BaseActivity<ActivityRecheckPasswordBinding>() {
         val listAnimation = mutableListOf<String>()
 
         var backgroundUri: Uri? = null
-        File(SharePrefUtils.getString(this, pathDownloadedTheme)).listFiles()!!
+        File(SharePrefUtils.getString(this, PathDownloadedTheme)).listFiles()!!
             .let {
                 if (it.isNotEmpty()) {
                     it.forEach { file ->
@@ -185,7 +185,7 @@ class ReCheckPasswordActivity : BaseActivity<ActivityRecheckPasswordBinding>() {
         }
 
         binding.pinView.setKeyPadListener(object : KeyPadListerner {
-            override fun onKeyPadPressed(value: String) {
+            override fun onKeyPadPressed(value: String?) {
                 password = value
             }
 

@@ -58,35 +58,35 @@ class SecurityQuestionActivity : BaseActivity<ActivitySecurityQuestionBinding>()
         oldAnswer = SharePrefUtils.getString(this, KEY.SECURITY_AWNSER, "")
         if (haveNetworkConnection()) {
             if (SharePrefUtils.getBoolean(this, AdsKey.BANNER_ALL)){
-                getBinding().bannerMain.visibility = View.VISIBLE
+                binding.bannerMain.visibility = View.VISIBLE
                 val builder = BannerBuilder(this, this)
                 builder.isIdApi()
                 bannerManager = BannerManager(builder)
 
             }else{
-                getBinding().bannerMain.visibility = View.GONE
+                binding.bannerMain.visibility = View.GONE
             }
         }else{
-            getBinding().bannerMain.visibility = View.GONE
+            binding.bannerMain.visibility = View.GONE
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun viewListener() {
-        getBinding().ivBack.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             setResult(999)
             finish()
         }
         textViews = arrayOf(
-            getBinding().tvQuestion1,
-            getBinding().tvQuestion2,
-            getBinding().tvQuestion3,
-            getBinding().tvQuestion4,
-            getBinding().tvQuestion5,
-            getBinding().tvQuestion6,
-            getBinding().tvQuestion7,
-            getBinding().tvQuestion8,
-            getBinding().tvQuestion9
+            binding.tvQuestion1,
+            binding.tvQuestion2,
+            binding.tvQuestion3,
+            binding.tvQuestion4,
+            binding.tvQuestion5,
+            binding.tvQuestion6,
+            binding.tvQuestion7,
+            binding.tvQuestion8,
+            binding.tvQuestion9
         )
 
         textViews.forEachIndexed { index, textView ->
@@ -101,9 +101,9 @@ class SecurityQuestionActivity : BaseActivity<ActivitySecurityQuestionBinding>()
                     "question",
                     "num$index"
                 )
-                getBinding().etAnswer.requestFocus()
+                binding.etAnswer.requestFocus()
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput(getBinding().etAnswer, InputMethodManager.SHOW_IMPLICIT)
+                imm.showSoftInput(binding.etAnswer, InputMethodManager.SHOW_IMPLICIT)
                 // Hide every question except the chosen one
                 textViews.filterIndexed { i, _ ->
                     i != index
@@ -113,7 +113,7 @@ class SecurityQuestionActivity : BaseActivity<ActivitySecurityQuestionBinding>()
             }
         }
 
-        getBinding().etAnswer.addTextChangedListener(object : TextWatcher {
+        binding.etAnswer.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -123,7 +123,7 @@ class SecurityQuestionActivity : BaseActivity<ActivitySecurityQuestionBinding>()
             override fun afterTextChanged(s: Editable?) {
                 val isValidLength = s?.trim()?.length in 1..50
                 if (s?.length in 1..49 && isValidLength) {
-                    getBinding().btnSaveAnswer.setBackgroundResource(R.drawable.bg_c64_3538cd)
+                    binding.btnSaveAnswer.setBackgroundResource(R.drawable.bg_c64_3538cd)
                     answer = s.toString()
                 } else if (s.toString().length > 50) {
                     Toast.makeText(
@@ -131,14 +131,14 @@ class SecurityQuestionActivity : BaseActivity<ActivitySecurityQuestionBinding>()
                         "Limited 50 characters",
                         Toast.LENGTH_SHORT
                     ).show()
-                    getBinding().btnSaveAnswer.setBackgroundResource(R.drawable.bg_security_save)
+                    binding.btnSaveAnswer.setBackgroundResource(R.drawable.bg_security_save)
                 } else {
-                    getBinding().btnSaveAnswer.setBackgroundResource(R.drawable.bg_security_save)
+                    binding.btnSaveAnswer.setBackgroundResource(R.drawable.bg_security_save)
                 }
             }
         })
 
-        getBinding().btnSaveAnswer.setOnClickListener {
+        binding.btnSaveAnswer.setOnClickListener {
             // No security question saved yet: store the chosen one
             if (oldQuestion == 0 && oldAnswer?.isEmpty() == true) {
                 SharePrefUtils.putInteger(this, KEY.SECURITY_QUESTION, question ?: 0)
@@ -205,15 +205,15 @@ class SecurityQuestionActivity : BaseActivity<ActivitySecurityQuestionBinding>()
                 showErrorText(R.string.incorrect_quest)
             }
         }
-        getBinding().ivCloseAlert.setOnClickListener {
-            if (getBinding().llErrorPin.visibility == View.VISIBLE)
-                getBinding().llErrorPin.visibility = View.GONE
+        binding.ivCloseAlert.setOnClickListener {
+            if (binding.llErrorPin.visibility == View.VISIBLE)
+                binding.llErrorPin.visibility = View.GONE
         }
-        getBinding().etAnswer.setOnTouchListener { _, _ ->
+        binding.etAnswer.setOnTouchListener { _, _ ->
             return@setOnTouchListener true
         }
         // Show all questions again and reset the answer
-        getBinding().ivArrowdown.setOnClickListener {
+        binding.ivArrowdown.setOnClickListener {
             textViews.filterIndexed { i, _ ->
                 i != -1
             }.forEach {
@@ -222,10 +222,10 @@ class SecurityQuestionActivity : BaseActivity<ActivitySecurityQuestionBinding>()
                 it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
                 it.gravity = Gravity.CENTER
             }
-            getBinding().btnSaveAnswer.setBackgroundResource(R.drawable.bg_c64_b2ccff)
-            getBinding().etAnswer.text.clear()
+            binding.btnSaveAnswer.setBackgroundResource(R.drawable.bg_c64_b2ccff)
+            binding.etAnswer.text.clear()
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(getBinding().etAnswer.windowToken, 0)
+            imm.hideSoftInputFromWindow(binding.etAnswer.windowToken, 0)
         }
     }
 
@@ -233,10 +233,10 @@ class SecurityQuestionActivity : BaseActivity<ActivitySecurityQuestionBinding>()
     }
 
     fun showErrorText(mess: Int) {
-        getBinding().tvErrorSecurity.text = getString(mess)
-        getBinding().llErrorPin.visibility = View.VISIBLE
+        binding.tvErrorSecurity.text = getString(mess)
+        binding.llErrorPin.visibility = View.VISIBLE
         Handler().postDelayed({
-            getBinding().llErrorPin.visibility = View.GONE
+            binding.llErrorPin.visibility = View.GONE
         }, 2500)
     }
 }

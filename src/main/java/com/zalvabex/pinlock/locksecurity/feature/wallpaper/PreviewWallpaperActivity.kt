@@ -81,7 +81,7 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
         if (intent.getBooleanExtra(Constant.KEY.WALLPAPER_PREVIEW_FAVORITE,false)) {
             viewModel?.getAllFavorite(this)
         } else {
-            viewModel?.getAllWallpaper()
+            viewModel?.loadAllWallpaper()
         }
         // The banner is built only when there is a connection and the BANNER_ALL preference is
         // set. The return skips the hide below, so every other case hides the banner.
@@ -113,7 +113,7 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
 
         binding.tvSetWallpaper.setOnClickListener {
             var dialog = SetWallpaperDialog()
-            dialog.setSetWallPaperListener {
+            dialog.setWallPaperListener = {
                 wallpaperType = it
                 binding.loadingView.visibility = View.VISIBLE
                 dialog.dismiss()
@@ -125,18 +125,18 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                 // view showing.
                 when (wallpaperType) {
                     "both" -> {
-                        setBoth(Constant.wallpaperPath + previewWallpaper)
+                        setBoth(Constant.WallpaperPath + previewWallpaper)
                     }
                     "lock" -> {
-                        setLock(Constant.wallpaperPath + previewWallpaper)
+                        setLock(Constant.WallpaperPath + previewWallpaper)
                     }
                     "home" -> {
-                        setHome(Constant.wallpaperPath + previewWallpaper)
+                        setHome(Constant.WallpaperPath + previewWallpaper)
                     }
                 }
             }
 
-            dialog.setCancelListener {
+            dialog.cancelListener = {
 
             }
             dialog.show(supportFragmentManager, "set_wallpaper")

@@ -95,7 +95,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>() {
         if (isFavoriteScreen) {
             viewModel?.getAllFavorite(this@WallpaperActivity)
         } else {
-            viewModel?.getAllWallpaper_2()
+            viewModel?.loadAllWallpaper()
         }
     }
 
@@ -112,7 +112,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>() {
             binding.tvFavoriteWallpaper.setBackgroundResource(R.drawable.bg_c10_ffe771_str_2b281b)
             isFavoriteScreen = false
             binding.llEmpty.visibility = View.GONE
-            viewModel?.getAllWallpaper_2()
+            viewModel?.loadAllWallpaper()
         }
 
         binding.tvFavoriteWallpaper.setOnClickListener {
@@ -129,7 +129,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>() {
             )
         }
 
-        adapter?.setOnWallpaperClick {
+        adapter?.onWallpaperClick = {
             val intent = Intent(this@WallpaperActivity, PreviewWallpaperActivity::class.java)
             intent.putExtra(Constant.KEY.WALLPAPER_PREVIEW, it.path)
             // This tells the preview whether it was opened from the favorites tab.
@@ -141,7 +141,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>() {
             EventTrackingManager.logEvent(this@WallpaperActivity, "wallpaper_preview_view")
         }
 
-        adapter?.setOnFavoriteClick {
+        adapter?.onFavoriteClick = {
             // The model is flipped in place, so the row reflects the new state without a reload.
             // This throws if isFavorite is null.
             it.isFavorite = !it.isFavorite!!

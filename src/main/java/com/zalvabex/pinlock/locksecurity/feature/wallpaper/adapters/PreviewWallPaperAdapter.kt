@@ -54,7 +54,7 @@ class PreviewWallPaperAdapter(
         // This loads the full image from wallpaperPath, not the thumbnail. The loading view stays
         // visible until a bitmap arrives or the load is cleared.
         Glide.with(context).asBitmap()
-            .load(Constant.wallpaperPath + model.path)
+            .load(Constant.WallpaperPath + model.path)
             .into(object : CustomTarget<Bitmap?>() {
                 override fun onResourceReady(
                     resource: Bitmap,

@@ -65,7 +65,7 @@ class WallpaperAdapter(
         // images.
         Glide.with(context)
             .asBitmap()
-            .load(Constant.wallpaperThumbPath + model.path)
+            .load(Constant.WallpaperThumbPath + model.path)
             .into(object : CustomTarget<Bitmap?>() {
                 override fun onResourceReady(
                     resource: Bitmap,

@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads' MediaView: the view a native ad's image or video goes in, which
+// the native ad layouts use as a tag.
+// A plain FrameLayout; no ad is ever pushed into it.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
