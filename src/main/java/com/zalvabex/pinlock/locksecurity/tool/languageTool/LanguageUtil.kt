@@ -12,9 +12,10 @@ object LanguageUtil {
     private const val KEY_LANGUAGE = "KEY_LANGUAGE"
 
     /**
-     * Returns the saved code, or "" when none was saved yet.
+     * Returns the saved code, or the device's language when none was saved yet.
      */
-    fun getPreLanguage(context: Context): String = SharePrefUtils.getString(context, KEY_LANGUAGE, "")
+    fun getPreLanguage(context: Context): String =
+        SharePrefUtils.getString(context, KEY_LANGUAGE, "").ifEmpty { Locale.getDefault().language }
 
     fun saveLocale(context: Context, code: String) {
         SharePrefUtils.putString(context, KEY_LANGUAGE, code)
@@ -23,13 +24,11 @@ object LanguageUtil {
 
     /**
      * Must run before the context inflates anything, so the views pick up the saved language.
-     * A null context or no saved code leaves everything as it is.
+     * A null context leaves everything as it is.
      */
     fun setLocale(context: Context?) {
         if (context == null) return
-        val code = getPreLanguage(context)
-        if (code.isEmpty()) return
-        val locale = Locale(code)
+        val locale = Locale(getPreLanguage(context))
         val resources = context.resources
         val config = resources.configuration
         config.setLocale(locale)

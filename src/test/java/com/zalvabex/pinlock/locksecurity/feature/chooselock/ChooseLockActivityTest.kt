@@ -1,0 +1,91 @@
+package com.zalvabex.pinlock.locksecurity.feature.chooselock
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zalvabex.pinlock.locksecurity.DAO.ThemeDatabase
+import com.zalvabex.pinlock.locksecurity.R
+import com.zalvabex.pinlock.locksecurity.Utils.Constant
+import com.zalvabex.pinlock.locksecurity.Utils.DataBaseManager
+import com.zalvabex.pinlock.locksecurity.feature.main.MainActivity
+import com.zalvabex.pinlock.locksecurity.tool.sharePreferenceTool.SharePrefUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ChooseLockActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.zalvabex.pinlock.locksecurity.firebaseinitprovider")
+        ShadowSettings.setCanDrawOverlays(true) // the host grants the overlay permission
+        ThemeDatabase.dataBase?.close()
+        ThemeDatabase.dataBase = null // a fresh install's database, as Splash opens it
+        DataBaseManager.initDatabase(app)
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun openChooseLock(intent: Intent): ChooseLockActivity {
+        val activity = Robolectric.buildActivity(ChooseLockActivity::class.java, intent).setup().get()
+        waitUntil { activity.binding.rcvChooselock.adapter!!.itemCount > 0 }
+        return activity
+    }
+
+    private fun RecyclerView.row(i: Int): View {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    @Test
+    fun browseTabsAndFavouriteATheme() {
+        SharePrefUtils.putInteger(app, Constant.KEY.THEME_ID_SAVED, 2)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        main.get().findViewById<View>(R.id.tv_explore).performClick()
+        val intent = shadowOf(main.get()).nextStartedActivity
+        assertEquals(ChooseLockActivity::class.java.name, intent.component!!.className)
+
+        var screen = openChooseLock(intent)
+        assertEquals(listOf(1, 2), screen.listData!!.map { it.id })
+        assertEquals(listOf("PIN", "PIN"), screen.listData!!.map { it.themeType })
+        assertEquals(View.GONE, screen.binding.rcvChooselock.row(0).findViewById<View>(R.id.current_Theme).visibility)
+        assertEquals(View.VISIBLE, screen.binding.rcvChooselock.row(1).findViewById<View>(R.id.current_Theme).visibility)
+
+        screen.binding.tvChoosePatternlock.performClick()
+        assertEquals(listOf(3, 4), screen.listData!!.map { it.id })
+        screen.binding.rcvChooselock.row(0).findViewById<View>(R.id.btn_add_theme_favorite).performClick()
+        assertEquals(listOf(3), DataBaseManager.getAllTheme().map { it.id })
+
+        // The state survives leaving and reopening the screen; Home counts it.
+        main.pause().resume()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(app.getString(R.string.count_images, 1), main.get().findViewById<TextView>(R.id.tv_lockscreen_count).text.toString())
+        screen.finish()
+        screen = openChooseLock(intent)
+        screen.binding.tvChoosePatternlock.performClick()
+        assertEquals(listOf(true, false), screen.listData!!.map { it.isFavorite })
+        screen.binding.rcvChooselock.row(0).findViewById<View>(R.id.btn_add_theme_favorite).performClick()
+        assertTrue(DataBaseManager.getAllTheme().isEmpty())
+    }
+}
