@@ -8,7 +8,6 @@ import com.zalvabex.pinlock.locksecurity.Base.BaseActivity
 import com.zalvabex.pinlock.locksecurity.databinding.ActivityLanguageBinding
 import com.zalvabex.pinlock.locksecurity.feature.main.MainActivity
 import com.zalvabex.pinlock.locksecurity.tool.languageTool.LanguageUtil
-import java.util.Locale
 
 /**
  * The language screen opened from Settings. Done saves the choice and restarts MainActivity in a
@@ -22,7 +21,7 @@ class LanguageSettingActivity : BaseActivity<ActivityLanguageBinding>() {
     }
 
     override fun initView() {
-        codeLang = LanguageUtil.getPreLanguage(this).ifEmpty { Locale.getDefault().language }
+        codeLang = LanguageUtil.getPreLanguage(this)
         val listLanguage = arrayListOf(
             LanguageModel("English", "en"),
             LanguageModel("Hindi", "hi"),
