@@ -37,9 +37,4 @@ public class AppOpenManager {
     public void disableAppResumeWithActivity(Class<?> activityClass) {
         disabledActivities.add(activityClass);
     }
-
-    /** Whether a resume ad would be allowed over the given activity. */
-    public boolean isAppResumeEnabled(Class<?> activityClass) {
-        return appResumeEnabled && !disabledActivities.contains(activityClass);
-    }
 }
