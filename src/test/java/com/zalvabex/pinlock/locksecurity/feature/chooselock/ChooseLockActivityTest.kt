@@ -10,8 +10,11 @@ import com.zalvabex.pinlock.locksecurity.R
 import com.zalvabex.pinlock.locksecurity.Utils.Constant
 import com.zalvabex.pinlock.locksecurity.Utils.DataBaseManager
 import com.zalvabex.pinlock.locksecurity.feature.main.MainActivity
+import com.zalvabex.pinlock.locksecurity.feature.preview.PreviewActivity
+import com.zalvabex.pinlock.locksecurity.model.ThemeModel
 import com.zalvabex.pinlock.locksecurity.tool.sharePreferenceTool.SharePrefUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
 import java.util.concurrent.TimeUnit
@@ -67,13 +71,13 @@ class ChooseLockActivityTest {
         assertEquals(ChooseLockActivity::class.java.name, intent.component!!.className)
 
         var screen = openChooseLock(intent)
-        assertEquals(listOf(1, 2), screen.listData!!.map { it.id })
-        assertEquals(listOf("PIN", "PIN"), screen.listData!!.map { it.themeType })
+        assertEquals(listOf(1, 2, 5), screen.listData!!.map { it.id })
+        assertEquals(listOf("PIN", "PIN", "PIN"), screen.listData!!.map { it.themeType })
         assertEquals(View.GONE, screen.binding.rcvChooselock.row(0).findViewById<View>(R.id.current_Theme).visibility)
         assertEquals(View.VISIBLE, screen.binding.rcvChooselock.row(1).findViewById<View>(R.id.current_Theme).visibility)
 
         screen.binding.tvChoosePatternlock.performClick()
-        assertEquals(listOf(3, 4), screen.listData!!.map { it.id })
+        assertEquals(listOf(3, 4, 6), screen.listData!!.map { it.id })
         screen.binding.rcvChooselock.row(0).findViewById<View>(R.id.btn_add_theme_favorite).performClick()
         assertEquals(listOf(3), DataBaseManager.getAllTheme().map { it.id })
 
@@ -84,8 +88,26 @@ class ChooseLockActivityTest {
         screen.finish()
         screen = openChooseLock(intent)
         screen.binding.tvChoosePatternlock.performClick()
-        assertEquals(listOf(true, false), screen.listData!!.map { it.isFavorite })
+        assertEquals(listOf(true, false, false), screen.listData!!.map { it.isFavorite })
         screen.binding.rcvChooselock.row(0).findViewById<View>(R.id.btn_add_theme_favorite).performClick()
         assertTrue(DataBaseManager.getAllTheme().isEmpty())
+    }
+
+    @Test
+    fun rewardMarkedThemeAsksForAnAdThenOpensItsPreview() {
+        SharePrefUtils.putBoolean(app, Constant.AdsKey.REWARDED, true) // as Splash stores it from the remote config
+        val screen = openChooseLock(Intent(app, ChooseLockActivity::class.java))
+        val tiles = screen.binding.rcvChooselock
+        assertEquals(View.GONE, tiles.row(1).findViewById<View>(R.id.iv_reward).visibility)
+        assertEquals(View.VISIBLE, tiles.row(2).findViewById<View>(R.id.iv_reward).visibility)
+
+        tiles.row(2).findViewById<View>(R.id.item_img_chooseclock).performClick()
+        assertNull(shadowOf(screen).nextStartedActivityForResult) // the dialog comes first
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.ll_see_ads).performClick()
+        val preview = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(PreviewActivity::class.java.name, preview.component!!.className)
+        assertEquals(5, (preview.getSerializableExtra(Constant.KEY.PREVIEW_THEME) as ThemeModel).id)
     }
 }
