@@ -50,14 +50,15 @@ class LockScreenService : Service(), OpenDeviceCallBack {
     lateinit var securityBinding: ActivitySecurityQuestionBinding
     var type: String? = "PIN"
     var textViews: Array<TextView> = emptyArray()
+    private val broadcast = OpenDeviceBroadcast()
 
     override fun onDestroy() {
+        unregisterReceiver(broadcast)
         super.onDestroy()
     }
 
     override fun onCreate() {
         super.onCreate()
-        val broadcast = OpenDeviceBroadcast()
         // Listen for the screen turning on and off
         val intentFilter = IntentFilter()
         intentFilter.addAction(Intent.ACTION_SCREEN_ON)
@@ -186,9 +187,6 @@ class LockScreenService : Service(), OpenDeviceCallBack {
             securityBinding.tvQuestion9
         )
 
-        oldQuestion = SharePrefUtils.getInteger(this, Constant.KEY.SECURITY_QUESTION, 0)
-        oldAnwer = SharePrefUtils.getString(this, Constant.KEY.SECURITY_AWNSER, "")
-
         securityBinding.ivBack.setOnClickListener {
             try {
                 windowManager?.removeView(securityBinding.root)
@@ -223,6 +221,7 @@ class LockScreenService : Service(), OpenDeviceCallBack {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
+                    answer = ""
                     val isCheckLength = s?.trim().toString().length in 1..50
 
                     if (!s.isNullOrEmpty() && s.length in 1..49 && isCheckLength) {
@@ -241,6 +240,8 @@ class LockScreenService : Service(), OpenDeviceCallBack {
         }
 
         securityBinding.btnSaveAnswer.setOnClickListener {
+            oldQuestion = SharePrefUtils.getInteger(this, Constant.KEY.SECURITY_QUESTION, 0)
+            oldAnwer = SharePrefUtils.getString(this, Constant.KEY.SECURITY_AWNSER, "")
             if (oldQuestion?.equals(0) == true || oldAnwer?.isEmpty() == true) {
                 showErrorText(
                     securityBinding.llErrorPin,
@@ -339,7 +340,7 @@ class LockScreenService : Service(), OpenDeviceCallBack {
             val lsButton = mutableListOf<String>()
             val lsAnimation = mutableListOf<String>()
             val dir = File(pathTheme.toString())
-            dir.listFiles()!!.let {
+            dir.listFiles()?.let {
                 if (it.isNotEmpty()) {
                     it.forEach { file ->
                         if (file.exists()) {
@@ -499,7 +500,7 @@ class LockScreenService : Service(), OpenDeviceCallBack {
                     pinBinding.tvPr.text = getString(R.string.confirm_pin)
                     pinBinding.pinView.clearAll()
                     pinBinding.btnApplyTheme.background = getDrawable(R.drawable.bg_c64_b2ccff)
-                } else if (confirmPassword == password) {
+                } else if (confirmPassword != "" && confirmPassword == password) {
                     SharePrefUtils.putString(this, Constant.KEY.PASSWORD, password)
                     try {
                         windowManager?.removeView(pinBinding.root)
@@ -613,7 +614,7 @@ class LockScreenService : Service(), OpenDeviceCallBack {
             val lsButton = mutableListOf<String>()
             val lsAnimation = mutableListOf<String>()
             val dir = File(pathTheme.toString())
-            dir.listFiles()!!.forEach { file ->
+            dir.listFiles()?.forEach { file ->
                 if (file.exists()) {
                     if (file.nameWithoutExtension.contains(Constant.ThemeSelectedKey.BACKGROUND)) {
                         bg = Uri.fromFile(file)
@@ -660,7 +661,7 @@ class LockScreenService : Service(), OpenDeviceCallBack {
             val lsButton = mutableListOf<String>()
             val lsAnimation = mutableListOf<String>()
             val dir = File(pathTheme.toString())
-            dir.listFiles()!!.forEach { file ->
+            dir.listFiles()?.forEach { file ->
                 if (file.exists()) {
                     if (file.nameWithoutExtension.contains(Constant.ThemeSelectedKey.BACKGROUND)) {
                         bg = Uri.fromFile(file)

@@ -160,13 +160,14 @@ public class LockScreenServiceTest {
     public void forgotPinAnswersTheQuestionAndSetsANewPin() throws Exception {
         saveLock("PIN", "1234", "pin_ocean", "key", 10);
         LockScreenService service = startService();
+        SharePrefUtils.putString(app, KEY.getSECURITY_AWNSER(), "Lyon"); // changed while the service runs
         screenOffOn(app);
         service.binding.tvForgotPassPin.performClick();
         View question = service.securityBinding.getRoot();
         assertEquals(List.of(service.binding.getRoot(), question), overlays());
 
         service.securityBinding.tvQuestion1.performClick();
-        service.securityBinding.etAnswer.setText("Paris");
+        service.securityBinding.etAnswer.setText("Lyon");
         service.securityBinding.btnSaveAnswer.performClick();
         assertEquals("Incorrect question", service.securityBinding.tvErrorSecurity.getText().toString());
 
@@ -176,10 +177,22 @@ public class LockScreenServiceTest {
         service.securityBinding.btnSaveAnswer.performClick();
         assertEquals("Incorrect answer", service.securityBinding.tvErrorSecurity.getText().toString());
         assertEquals(View.VISIBLE, service.securityBinding.llErrorPin.getVisibility());
+        service.securityBinding.etAnswer.setText("Lyon");
+        service.securityBinding.etAnswer.setText(""); // a cleared field is no answer
+        service.securityBinding.btnSaveAnswer.performClick();
+        assertEquals(List.of(service.binding.getRoot(), question), overlays());
 
-        service.securityBinding.etAnswer.setText("Paris");
+        service.securityBinding.etAnswer.setText("Lyon");
         service.securityBinding.btnSaveAnswer.performClick();
         View newPin = service.pinBinding.getRoot();
+        assertEquals(List.of(service.binding.getRoot(), newPin), overlays());
+
+        // Back from the confirm step, then Apply with nothing typed, saves no empty PIN.
+        type(service.pinBinding.pinView, "5678");
+        service.pinBinding.btnApplyTheme.performClick();
+        service.pinBinding.ivBack.performClick();
+        service.pinBinding.btnApplyTheme.performClick();
+        assertEquals("1234", SharePrefUtils.getString(app, KEY.getPASSWORD()));
         assertEquals(List.of(service.binding.getRoot(), newPin), overlays());
 
         type(service.pinBinding.pinView, "5678");
@@ -189,5 +202,19 @@ public class LockScreenServiceTest {
         assertEquals("5678", SharePrefUtils.getString(app, KEY.getPASSWORD()));
         assertTrue(overlays().isEmpty());
         assertFalse(newPin.isAttachedToWindow());
+    }
+
+    @Test
+    public void deletedThemeFolderStillLocks() throws Exception {
+        saveLock("PIN", "1234", "pin_ocean", "key", 10);
+        LockScreenService service = startService();
+        File dir = new File(SharePrefUtils.getString(app, KEY.getPathDownloadedTheme()));
+        for (File f : dir.listFiles()) f.delete();
+        dir.delete();
+
+        screenOffOn(app);
+        assertEquals(List.of(service.binding.getRoot()), overlays());
+        type(service.binding.pinView, "1234");
+        assertTrue(overlays().isEmpty());
     }
 }

@@ -49,6 +49,7 @@ class ReCheckPasswordActivity : BaseActivity<ActivityRecheckPasswordBinding>() {
     var bannerManager: BannerManager? = null
     var passwordType: String? = "PIN"
     var isShowPassword = true
+    private val errorHandler = Handler()
 
 
     override fun getSetViewBinding(): ActivityRecheckPasswordBinding {
@@ -86,8 +87,8 @@ class ReCheckPasswordActivity : BaseActivity<ActivityRecheckPasswordBinding>() {
         val listAnimation = mutableListOf<String>()
 
         var backgroundUri: Uri? = null
-        File(SharePrefUtils.getString(this, PathDownloadedTheme)).listFiles()!!
-            .let {
+        File(SharePrefUtils.getString(this, PathDownloadedTheme)).listFiles()
+            ?.let {
                 if (it.isNotEmpty()) {
                     it.forEach { file ->
                         if (file.exists()) {
@@ -274,7 +275,8 @@ class ReCheckPasswordActivity : BaseActivity<ActivityRecheckPasswordBinding>() {
 
     private fun showErrorText() {
         binding.llErrorPin.visibility = View.VISIBLE
-        Handler().postDelayed(
+        errorHandler.removeCallbacksAndMessages(null)
+        errorHandler.postDelayed(
             {
                 binding.llErrorPin.visibility = View.GONE
             },

@@ -121,6 +121,7 @@ class SecurityQuestionActivity : BaseActivity<ActivitySecurityQuestionBinding>()
             }
 
             override fun afterTextChanged(s: Editable?) {
+                answer = ""
                 val isValidLength = s?.trim()?.length in 1..50
                 if (s?.length in 1..49 && isValidLength) {
                     binding.btnSaveAnswer.setBackgroundResource(R.drawable.bg_c64_3538cd)
@@ -139,8 +140,9 @@ class SecurityQuestionActivity : BaseActivity<ActivitySecurityQuestionBinding>()
         })
 
         binding.btnSaveAnswer.setOnClickListener {
-            // No security question saved yet: store the chosen one
+            // No security question saved yet: store the chosen one, once a question and an answer are given
             if (oldQuestion == 0 && oldAnswer?.isEmpty() == true) {
+                if (question == 0 || answer.isNullOrEmpty()) return@setOnClickListener
                 SharePrefUtils.putInteger(this, KEY.SECURITY_QUESTION, question ?: 0)
                 SharePrefUtils.putString(this, KEY.SECURITY_AWNSER, answer ?: "")
                 setResult(Activity.RESULT_OK)

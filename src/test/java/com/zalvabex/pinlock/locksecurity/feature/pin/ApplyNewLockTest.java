@@ -1,6 +1,7 @@
 package com.zalvabex.pinlock.locksecurity.feature.pin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,8 @@ public class ApplyNewLockTest {
         assertEquals(SecurityQuestionActivity.class.getName(), question.getComponent().getClassName());
 
         SecurityQuestionActivity sq = Robolectric.buildActivity(SecurityQuestionActivity.class, question).setup().get();
+        sq.findViewById(R.id.btn_save_answer).performClick(); // no question chosen, no answer: nothing is saved
+        assertFalse(sq.isFinishing());
         sq.findViewById(R.id.tv_question2).performClick();
         ((EditText) sq.findViewById(R.id.et_answer)).setText("Rex");
         sq.findViewById(R.id.btn_save_answer).performClick();
