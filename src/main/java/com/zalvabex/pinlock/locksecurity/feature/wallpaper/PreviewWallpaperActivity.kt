@@ -192,11 +192,11 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                 ) {
                     bitmap = resource
                     if (Build.VERSION.SDK_INT >= 24) {
-                        try {
-                            // setBitmap runs on a worker thread. Only the hand-off to gotoSuccess
-                            // goes back through runOnUiThread, because it touches views and starts
-                            // an activity.
-                            Thread {
+                        // setBitmap runs on a worker thread, and so does its catch. The hand-offs
+                        // to gotoSuccess and to the failure message go back through runOnUiThread,
+                        // because they touch views and start an activity.
+                        Thread {
+                            try {
                                 // On API 24+ this overload takes a null crop hint (whole bitmap),
                                 // allows backup, and FLAG_SYSTEM limits the change to the home
                                 // screen.
@@ -209,34 +209,39 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                                 runOnUiThread {
                                     gotoSuccess()
                                 }
-                            }.start()
-                        } catch (e: IOException) {
-                            e.printStackTrace()
-                            Toast.makeText(
-                                applicationContext,
-                                "Home screen wallpaper setting failed!",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        }
+                            } catch (e: IOException) {
+                                e.printStackTrace()
+                                runOnUiThread {
+                                    binding.loadingView.visibility = View.GONE
+                                    Toast.makeText(
+                                        applicationContext,
+                                        "Home screen wallpaper setting failed!",
+                                        Toast.LENGTH_SHORT
+                                    ).show()
+                                }
+                            }
+                        }.start()
                     } else {
                         // Below API 24 there are no lock/home flags, so the single-argument
                         // setBitmap replaces the one device wallpaper.
-                        try {
-                            Thread {
+                        Thread {
+                            try {
                                 mWallManager.setBitmap(resource)
                                 runOnUiThread {
                                     gotoSuccess()
                                 }
-                            }.start()
-
-                        } catch (e: IOException) {
-                            e.printStackTrace()
-                            Toast.makeText(
-                                applicationContext,
-                                "Home screen wallpaper setting failed!",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        }
+                            } catch (e: IOException) {
+                                e.printStackTrace()
+                                runOnUiThread {
+                                    binding.loadingView.visibility = View.GONE
+                                    Toast.makeText(
+                                        applicationContext,
+                                        "Home screen wallpaper setting failed!",
+                                        Toast.LENGTH_SHORT
+                                    ).show()
+                                }
+                            }
+                        }.start()
                     }
                 }
 
@@ -263,8 +268,8 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                 ) {
                     bitmap = resource
                     if (Build.VERSION.SDK_INT >= 24) {
-                        try {
-                            Thread {
+                        Thread {
+                            try {
                                 mWallManager.setBitmap(
                                     resource,
                                     null,
@@ -274,19 +279,22 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                                 runOnUiThread {
                                     gotoSuccess()
                                 }
-                            }.start()
-
-                        } catch (e: IOException) {
-                            e.printStackTrace()
-                            Toast.makeText(
-                                applicationContext,
-                                "Home screen wallpaper setting failed!",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        }
+                            } catch (e: IOException) {
+                                e.printStackTrace()
+                                runOnUiThread {
+                                    binding.loadingView.visibility = View.GONE
+                                    Toast.makeText(
+                                        applicationContext,
+                                        "Home screen wallpaper setting failed!",
+                                        Toast.LENGTH_SHORT
+                                    ).show()
+                                }
+                            }
+                        }.start()
                     } else {
                         // A lock-only wallpaper needs the API 24 flags, so older devices only get
                         // a message here.
+                        binding.loadingView.visibility = View.GONE
                         Toast.makeText(applicationContext,
                             getString(R.string.DeviceNotSupport),
                             Toast.LENGTH_SHORT).show()
@@ -312,8 +320,8 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                     transition: Transition<in Bitmap>?
                 ) {
                     if (Build.VERSION.SDK_INT >= 24) {
-                        try {
-                            Thread {
+                        Thread {
+                            try {
                                 // Lock and home are set by two separate calls, lock first, each
                                 // with FLAG_LOCK or FLAG_SYSTEM.
                                 mWallManager.setBitmap(
@@ -331,36 +339,42 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                                 runOnUiThread {
                                     gotoSuccess()
                                 }
-                            }.start()
-
-                        } catch (e: IOException) {
-                            e.printStackTrace()
-                            Toast.makeText(
-                                applicationContext,
-                                "Home screen wallpaper setting failed!",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        }
-                    } else {
-                        try {
-                            // On the pre-24 path the Handler is bound to the calling thread's
-                            // looper. setBitmap then runs there 1000 ms later, not on a worker
-                            // thread.
-                            val handler = Handler()
-                            handler.postDelayed({
-                                mWallManager.setBitmap(resource)
+                            } catch (e: IOException) {
+                                e.printStackTrace()
                                 runOnUiThread {
-                                    gotoSuccess()
+                                    binding.loadingView.visibility = View.GONE
+                                    Toast.makeText(
+                                        applicationContext,
+                                        "Home screen wallpaper setting failed!",
+                                        Toast.LENGTH_SHORT
+                                    ).show()
                                 }
-                            }, 1000)
-                        } catch (e: IOException) {
-                            e.printStackTrace()
-                            Toast.makeText(
-                                applicationContext,
-                                "Home screen wallpaper setting failed!",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        }
+                            }
+                        }.start()
+                    } else {
+                        // On the pre-24 path the Handler is bound to the calling thread's
+                        // looper. 1000 ms later it starts the worker thread that runs setBitmap.
+                        val handler = Handler()
+                        handler.postDelayed({
+                            Thread {
+                                try {
+                                    mWallManager.setBitmap(resource)
+                                    runOnUiThread {
+                                        gotoSuccess()
+                                    }
+                                } catch (e: IOException) {
+                                    e.printStackTrace()
+                                    runOnUiThread {
+                                        binding.loadingView.visibility = View.GONE
+                                        Toast.makeText(
+                                            applicationContext,
+                                            "Home screen wallpaper setting failed!",
+                                            Toast.LENGTH_SHORT
+                                        ).show()
+                                    }
+                                }
+                            }.start()
+                        }, 1000)
                     }
                 }
 

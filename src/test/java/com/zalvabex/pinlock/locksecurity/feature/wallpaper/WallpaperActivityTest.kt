@@ -2,6 +2,8 @@ package com.zalvabex.pinlock.locksecurity.feature.wallpaper
 
 import android.app.WallpaperManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.provider.FirebaseInitProvider
@@ -22,7 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWallpaperManager
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,8 +84,8 @@ class WallpaperActivityTest {
         assertTrue(WallpaperFavoriteManager.getAllFavorite(app).isEmpty())
     }
 
-    /** Opens the preview at dune.png, pages [pages] on, picks [button] in the sheet, and waits for Success. */
-    private fun setWallpaper(pages: Int, button: Int, flag: Int, otherFlag: Int, name: String) {
+    /** Opens the preview at dune.png and pages [pages] on. */
+    private fun openPreview(pages: Int): PreviewWallpaperActivity {
         val list = openWallpapers()
         list.binding.rcvWallpaper.row(1).findViewById<View>(R.id.cl_item_chooseclock).performClick()
         val preview = Robolectric.buildActivity(PreviewWallpaperActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
@@ -85,11 +93,21 @@ class WallpaperActivityTest {
         assertEquals(1, preview.binding.vpPreview.currentItem)
         preview.binding.vpPreview.currentItem = 1 + pages // the user swipes on
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        return preview
+    }
 
-        preview.binding.tvSetWallpaper.performClick()
+    /** Taps Set wallpaper and picks [button] in the sheet. */
+    private fun PreviewWallpaperActivity.pick(button: Int) {
+        binding.tvSetWallpaper.performClick()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        val sheet = preview.supportFragmentManager.findFragmentByTag("set_wallpaper") as SetWallpaperDialog
+        val sheet = supportFragmentManager.findFragmentByTag("set_wallpaper") as SetWallpaperDialog
         sheet.requireView().findViewById<View>(button).performClick()
+    }
+
+    /** Opens the preview at dune.png, pages [pages] on, picks [button] in the sheet, and waits for Success. */
+    private fun setWallpaper(pages: Int, button: Int, flag: Int, otherFlag: Int, name: String) {
+        val preview = openPreview(pages)
+        preview.pick(button)
 
         val wallpapers = shadowOf(WallpaperManager.getInstance(app))
         var next: Intent? = null
@@ -106,4 +124,26 @@ class WallpaperActivityTest {
 
     @Test
     fun setAsLockAfterSwipingOn() = setWallpaper(1, R.id.set_lock, WallpaperManager.FLAG_LOCK, WallpaperManager.FLAG_SYSTEM, "lagoon.png")
+
+    /** Each target, when the system fails to set the wallpaper: the failure message, and the screen usable again. */
+    @Test
+    @Config(shadows = [FailingWallpaperManager::class])
+    fun failedSetShowsTheFailure() {
+        val preview = openPreview(0)
+        listOf(R.id.set_home, R.id.set_lock, R.id.set_both).forEachIndexed { i, button ->
+            preview.pick(button)
+            waitUntil { ShadowToast.shownToastCount() == i + 1 }
+            assertEquals("Home screen wallpaper setting failed!", ShadowToast.getTextOfLatestToast())
+            assertEquals(View.GONE, preview.binding.loadingView.visibility)
+        }
+        assertNull(shadowOf(preview).nextStartedActivity)
+    }
+}
+
+/** The system's wallpaper service failing with an I/O error, as on a full disk. */
+@Implements(WallpaperManager::class)
+class FailingWallpaperManager : ShadowWallpaperManager() {
+    @Implementation
+    override fun setBitmap(fullImage: Bitmap?, visibleCropHint: Rect?, allowBackup: Boolean, which: Int): Int =
+        throw IOException("No space left on device")
 }
