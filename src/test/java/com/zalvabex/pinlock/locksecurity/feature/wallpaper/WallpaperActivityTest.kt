@@ -13,6 +13,7 @@ import com.zalvabex.pinlock.locksecurity.Utils.WallpaperFavoriteManager
 import com.zalvabex.pinlock.locksecurity.dialog.SetWallpaperDialog
 import com.zalvabex.pinlock.locksecurity.feature.main.MainActivity
 import com.zalvabex.pinlock.locksecurity.feature.success.SuccessActivity
+import com.zalvabex.pinlock.locksecurity.model.WallpaperModel
 import com.zalvabex.pinlock.locksecurity.tool.sharePreferenceTool.SharePrefUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -84,9 +85,8 @@ class WallpaperActivityTest {
         assertTrue(WallpaperFavoriteManager.getAllFavorite(app).isEmpty())
     }
 
-    /** Opens the preview at dune.png and pages [pages] on. */
-    private fun openPreview(pages: Int): PreviewWallpaperActivity {
-        val list = openWallpapers()
+    /** Opens the preview at dune.png from the list [list], and pages [pages] on. */
+    private fun openPreview(pages: Int, list: WallpaperActivity = openWallpapers()): PreviewWallpaperActivity {
         list.binding.rcvWallpaper.row(1).findViewById<View>(R.id.cl_item_chooseclock).performClick()
         val preview = Robolectric.buildActivity(PreviewWallpaperActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         waitUntil { preview.wallPaperItems.size == 3 }
@@ -124,6 +124,22 @@ class WallpaperActivityTest {
 
     @Test
     fun setAsLockAfterSwipingOn() = setWallpaper(1, R.id.set_lock, WallpaperManager.FLAG_LOCK, WallpaperManager.FLAG_SYSTEM, "lagoon.png")
+
+    /** A thumbnail or full image the server lacks: its loading view goes once the load fails. */
+    @Test
+    fun failedLoadsHideTheLoadingView() {
+        val list = openWallpapers()
+        list.wallpapers.add(WallpaperModel("missing.png"))
+        list.adapter!!.notifyDataSetChanged()
+        waitUntil { list.binding.rcvWallpaper.row(3).findViewById<View>(R.id.loading_view).visibility == View.GONE }
+
+        val preview = openPreview(0, list)
+        preview.wallPaperItems.add(WallpaperModel("missing.png"))
+        preview.adapter!!.notifyDataSetChanged()
+        preview.binding.vpPreview.currentItem = 3
+        val pages = preview.binding.vpPreview.getChildAt(0) as RecyclerView
+        waitUntil { pages.row(3).findViewById<View>(R.id.loading_view).visibility == View.GONE }
+    }
 
     /** Each target, when the system fails to set the wallpaper: the failure message, and the screen usable again. */
     @Test

@@ -30,7 +30,9 @@ class PreviewWallPaperAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class PreViewImageViewHolder(val binding: ViewholderPreivewWallpaperBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var target: CustomTarget<Bitmap?>? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PreViewImageViewHolder(
@@ -50,10 +52,12 @@ class PreviewWallPaperAdapter(
         val model = items[position]
         // onCreateViewHolder only creates PreViewImageViewHolder, so this cast always matches.
         val holder = holder as PreviewWallPaperAdapter.PreViewImageViewHolder
+        // A recycled holder's earlier load is cancelled, so it cannot finish after this one.
+        Glide.with(context).clear(holder.target)
         holder.binding.loadingView.visibility = View.VISIBLE
         // This loads the full image from wallpaperPath, not the thumbnail. The loading view stays
-        // visible until a bitmap arrives or the load is cleared.
-        Glide.with(context).asBitmap()
+        // visible until a bitmap arrives, the load fails or it is cleared.
+        holder.target = Glide.with(context).asBitmap()
             .load(Constant.WallpaperPath + model.path)
             .into(object : CustomTarget<Bitmap?>() {
                 override fun onResourceReady(
@@ -64,9 +68,13 @@ class PreviewWallPaperAdapter(
                     holder.binding.loadingView.visibility = View.GONE
                 }
 
-                // This only hides the loading view. The last bitmap set on the image view stays in
-                // place.
+                // This hides the loading view and takes the cleared bitmap off the image view.
                 override fun onLoadCleared(@Nullable placeholder: Drawable?) {
+                    holder.binding.ivPreviewWallpaper.setImageDrawable(placeholder)
+                    holder.binding.loadingView.visibility = View.GONE
+                }
+
+                override fun onLoadFailed(@Nullable errorDrawable: Drawable?) {
                     holder.binding.loadingView.visibility = View.GONE
                 }
             })

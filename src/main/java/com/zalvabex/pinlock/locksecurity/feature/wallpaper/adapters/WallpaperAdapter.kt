@@ -33,6 +33,7 @@ class WallpaperAdapter(
     class WallpaperViewHolder(itemView: ViewholderWallpaperBinding) :
         RecyclerView.ViewHolder(itemView.root) {
         val binding = itemView
+        var target: CustomTarget<Bitmap?>? = null
     }
 
     override fun onCreateViewHolder(
@@ -54,6 +55,8 @@ class WallpaperAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as WallpaperViewHolder
         val model = items[position]
+        // A recycled holder's earlier load is cancelled, so it cannot finish after this one.
+        Glide.with(context).clear(holder.target)
         // A recycled holder may still show the previous row's bitmap, so the placeholder is set
         // before the new load starts.
         holder.binding.itemImgChooseclock.setImageDrawable(
@@ -63,7 +66,7 @@ class WallpaperAdapter(
 
         // The list shows thumbnails from wallpaperThumbPath, while the preview adapter loads full
         // images.
-        Glide.with(context)
+        holder.target = Glide.with(context)
             .asBitmap()
             .load(Constant.WallpaperThumbPath + model.path)
             .into(object : CustomTarget<Bitmap?>() {
@@ -76,6 +79,10 @@ class WallpaperAdapter(
                 }
 
                 override fun onLoadCleared(@Nullable placeholder: Drawable?) {
+                    holder.binding.loadingView.visibility = View.GONE
+                }
+
+                override fun onLoadFailed(@Nullable errorDrawable: Drawable?) {
                     holder.binding.loadingView.visibility = View.GONE
                 }
             })
