@@ -248,6 +248,13 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                 override fun onLoadCleared(placeholder: Drawable?) {
 
                 }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    binding.loadingView.visibility = View.GONE
+                    Toast.makeText(applicationContext,
+                        "Home screen wallpaper setting failed!",
+                        Toast.LENGTH_SHORT).show()
+                }
             })
         // This is logged when the load is requested, before the wallpaper is actually applied.
         EventTrackingManager.logEvent(this,"wallpaper_congrat_view")
@@ -303,6 +310,13 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
 
                 override fun onLoadCleared(placeholder: Drawable?) {
 
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    binding.loadingView.visibility = View.GONE
+                    Toast.makeText(applicationContext,
+                        "Home screen wallpaper setting failed!",
+                        Toast.LENGTH_SHORT).show()
                 }
             })
         EventTrackingManager.logEvent(this,"wallpaper_congrat_view")
@@ -380,6 +394,13 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
 
                 override fun onLoadCleared(placeholder: Drawable?) {
 
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    binding.loadingView.visibility = View.GONE
+                    Toast.makeText(applicationContext,
+                        "Home screen wallpaper setting failed!",
+                        Toast.LENGTH_SHORT).show()
                 }
             })
         EventTrackingManager.logEvent(this,"wallpaper_congrat_view")
