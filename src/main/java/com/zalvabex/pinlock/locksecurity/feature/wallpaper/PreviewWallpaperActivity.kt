@@ -56,7 +56,6 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
         EventTrackingManager.logEvent(this,"wallpaper_preview_view")
         previewWallpaper = intent.getStringExtra(Constant.KEY.WALLPAPER_PREVIEW)
         adapter = PreviewWallPaperAdapter(this, wallPaperItems)
-        EventTrackingManager.logEvent(this,"wallpaper_preview_view")
         // One offscreen page on each side keeps the neighbours laid out, so the peeking edges are
         // drawn.
         binding.vpPreview.offscreenPageLimit = 1

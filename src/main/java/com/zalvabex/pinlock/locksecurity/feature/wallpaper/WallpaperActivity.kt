@@ -116,7 +116,6 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>() {
         }
 
         binding.tvFavoriteWallpaper.setOnClickListener {
-            EventTrackingManager.logEvent(this@WallpaperActivity, "wallpaper_favorite_view")
             binding.tvFavoriteWallpaper.setTextColor(Color.parseColor("#3538CD"))
             binding.tvWallpaper.setTextColor(Color.parseColor("#F2E5D9"))
             binding.tvFavoriteWallpaper.setBackgroundResource(R.drawable.bg_c64_fff)
@@ -159,10 +158,6 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>() {
                     "wallpaper_un_favorite_click"
                 )
                 WallpaperFavoriteManager.removeFromFavorite(this@WallpaperActivity, it)
-                EventTrackingManager.logEvent(
-                    this@WallpaperActivity,
-                    "wallpaper_un_favorite_click"
-                )
             }
             // On the favorites tab an unfavorited item has to disappear, so the list is
             // re-queried. On the all-wallpapers tab the row only needs redrawing.
