@@ -130,6 +130,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     adsSplash =
                         AdsSplash.init(SharePrefUtils.getBoolean(this, Constant.AdsKey.INTER_SPLASH), SharePrefUtils.getBoolean(this, Constant.AdsKey.OPEN_SPLASH), SharePrefUtils.getString(this, Constant.AdsKey.RATE_AOA))
                     callApi()
+                } else {
+                    // A failed fetch (a flaky connection, a server error) still moves on, with no ads.
+                    startLang()
                 }
             }
         }
