@@ -23,9 +23,9 @@ public final class ThemeDatabase_Impl extends ThemeDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Schema version 2. The first hash must match the one written to room_master_table, or Room
-    // rejects the database on open.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
+    // Schema version 9, as ThemeDatabase declares. The first hash must match the one written to
+    // room_master_table, or Room rejects the database on open.
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(9) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Column names, types and NOT NULL flags must match onValidateSchema exactly. Changing one

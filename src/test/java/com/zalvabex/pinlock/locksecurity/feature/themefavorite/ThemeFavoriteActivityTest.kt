@@ -1,6 +1,7 @@
 package com.zalvabex.pinlock.locksecurity.feature.themefavorite
 
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zalvabex.pinlock.locksecurity.DAO.ThemeDatabase
@@ -9,6 +10,7 @@ import com.zalvabex.pinlock.locksecurity.Utils.DataBaseManager
 import com.zalvabex.pinlock.locksecurity.api.ApiService
 import com.zalvabex.pinlock.locksecurity.feature.main.MainActivity
 import com.zalvabex.pinlock.locksecurity.feature.preview.PreviewActivity
+import com.zalvabex.pinlock.locksecurity.model.ThemeModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,5 +58,20 @@ class ThemeFavoriteActivityTest {
         assertEquals(0, screen.binding.rcvFavorite.adapter!!.itemCount)
         assertEquals(View.VISIBLE, screen.binding.llEmpty.visibility)
         assertTrue(DataBaseManager.getAllTheme().isEmpty())
+    }
+
+    @Test
+    fun favouritesStoredByTheInstalledAppAreKept() {
+        ThemeDatabase.dataBase?.close()
+        ThemeDatabase.dataBase = null
+        DataBaseManager.initDatabase(app)
+        DataBaseManager.addDataTheme(ThemeModel(7, "bg.png", themeType = "PIN", isFavorite = true))
+        ThemeDatabase.dataBase?.close()
+        ThemeDatabase.dataBase = null
+        // The installed app left its database at the schema version that ThemeDatabase declares.
+        SQLiteDatabase.openDatabase(app.getDatabasePath("ThemeDataBase").path, null, SQLiteDatabase.OPEN_READWRITE).use { it.version = 9 }
+
+        DataBaseManager.initDatabase(app)
+        assertEquals(listOf(7), DataBaseManager.getAllTheme().map { it.id })
     }
 }
