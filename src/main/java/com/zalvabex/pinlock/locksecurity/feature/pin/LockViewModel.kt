@@ -48,17 +48,16 @@ class LockViewModel : ViewModel() {
             // The count is of enqueued files: a background, a thumbnail, 4 buttons and 4
             // animations give 10.
             countImages += buttons.size
-            buttons.forEach {
-                // indexOf returns the first match, so a repeated URL reuses that index and file
-                // name.
-                val key = Constant.ThemeSelectedKey.BUTTON + buttons.indexOf(it)
-                donwloadImage(it, key, root, context)
+            buttons.forEachIndexed { index, url ->
+                // Each position has its own file, even when a URL repeats.
+                val key = Constant.ThemeSelectedKey.BUTTON + index
+                donwloadImage(url, key, root, context)
             }
             if (animations.isNotEmpty()) {
                 countImages += animations.size
-                animations.forEach {
-                    val key = Constant.ThemeSelectedKey.ANIMATION + animations.indexOf(it)
-                    donwloadImage(it, key, root, context)
+                animations.forEachIndexed { index, url ->
+                    val key = Constant.ThemeSelectedKey.ANIMATION + index
+                    donwloadImage(url, key, root, context)
                 }
             }
         }

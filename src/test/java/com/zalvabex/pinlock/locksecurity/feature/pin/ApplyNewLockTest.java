@@ -14,9 +14,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.zalvabex.pinlock.locksecurity.R;
 import com.zalvabex.pinlock.locksecurity.Utils.Constant;
 import com.zalvabex.pinlock.locksecurity.Utils.DataBaseManager;
+import com.zalvabex.pinlock.locksecurity.api.ApiService;
 import com.zalvabex.pinlock.locksecurity.feature.pattern.PatternLockActivity;
 import com.zalvabex.pinlock.locksecurity.feature.preview.PreviewActivity;
 import com.zalvabex.pinlock.locksecurity.feature.securityquestion.SecurityQuestionActivity;
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Jobs 4 and 5: apply a theme with a new PIN or pattern, from the theme list to the running lock service. */
@@ -142,5 +145,15 @@ public class ApplyNewLockTest {
         assertNull(shadowOf(pin).getNextStartedActivity());
         assertNull(shadowOf(pattern).getNextStartedActivity());
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    /** A theme whose key images repeat a URL still gets one file per key. */
+    @Test
+    public void repeatedKeyImageStillGivesEachKeyItsFile() {
+        ThemeModel theme = ApiService.Companion.getApiService().callApi().blockingFirst().get(0);
+        String key0 = new Gson().fromJson(theme.getButtonDefault(), String[].class)[0];
+        theme.setButtonDefault(new Gson().toJson(List.of(key0, key0)));
+        File folder = new File(new LockViewModel().downloadTheme(theme, app));
+        assertTrue(new File(folder, "Button1.png").exists());
     }
 }
