@@ -13,6 +13,8 @@ import java.io.File
 
 class LockViewModel : ViewModel() {
     var downloadFileCount: MutableLiveData<Int> = MutableLiveData<Int>()
+    // The ids of the latest downloadTheme call's downloads, so a screen can count only those.
+    val downloadIds = mutableSetOf<Long>()
     /**
      * Only enqueues downloads, so the folder whose path is returned may still be empty when this
      * returns.
@@ -24,6 +26,7 @@ class LockViewModel : ViewModel() {
         if (!root.exists()) root.mkdirs()
 
         var countImages = 0
+        downloadIds.clear()
         //Download Background
         themeModel.backGround?.let {
             donwloadImage(it, Constant.ThemeSelectedKey.BACKGROUND, root, context)
@@ -78,6 +81,6 @@ class LockViewModel : ViewModel() {
         if (file.exists()) file.delete()
         request.setDestinationUri(Uri.fromFile(file))
         val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        downloadManager.enqueue(request)
+        downloadIds.add(downloadManager.enqueue(request))
     }
 }

@@ -48,16 +48,15 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
     var downloadBroadcast: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val downloadActivity = SharePrefUtils.getString(this@PreviewActivity, "DOWNLOAD_AT_ACTIVITY", "")
-            // Completions only count while DOWNLOAD_AT_ACTIVITY is "Preview". That value is
-            // written after this screen starts a download, so downloads started elsewhere are
-            // ignored.
-            if (intent?.action == DownloadManager.ACTION_DOWNLOAD_COMPLETE && downloadActivity == "Preview") {
+            // Completions only count while DOWNLOAD_AT_ACTIVITY is "Preview", and only for the
+            // downloads of this screen's latest Apply, so other downloads are ignored.
+            if (intent?.action == DownloadManager.ACTION_DOWNLOAD_COMPLETE && downloadActivity == "Preview"
+                && viewModel?.downloadIds?.remove(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)) == true) {
                 downloadStatus++
                 val isAt = SharePrefUtils.getString(this@PreviewActivity, "DOWNLOAD_AT_ACTIVITY", "")
                 // The success screen opens only when the number of completion broadcasts equals
                 // fileCount, which the downloadFileCount observer supplies. For example, a theme
-                // with 3 files opens it on the third broadcast. Any completion broadcast counts,
-                // whichever download it belongs to.
+                // with 3 files opens it on the third broadcast.
                 if (fileCount == downloadStatus && isAt == "Preview") {
                     val i = Intent(this@PreviewActivity, SuccessActivity::class.java).apply {
                         putExtra("Success_Type", "setTheme")

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -155,5 +159,28 @@ public class ApplyNewLockTest {
         theme.setButtonDefault(new Gson().toJson(List.of(key0, key0)));
         File folder = new File(new LockViewModel().downloadTheme(theme, app));
         assertTrue(new File(folder, "Button1.png").exists());
+    }
+
+    /** Apply with a PIN already set: the success screen waits for all of this theme's downloads, and for no other. */
+    @Test
+    public void applyFromThePreviewCountsOnlyItsOwnDownloads() {
+        SharePrefUtils.putString(app, K.getPASSWORD(), "1234");
+        SharePrefUtils.putString(app, K.getPASSWORD_TYPE(), "PIN");
+        List<ThemeModel> themes = ApiService.Companion.getApiService().callApi().blockingFirst();
+        int[] done = {0}; // completions up to the one that opens the success screen (this receiver runs first)
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (shadowOf(app).peekNextStartedActivity() == null) done[0]++;
+            }
+        }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, new Intent(app, PreviewActivity.class)
+                .putExtra(K.getPREVIEW_TYPE(), "PIN").putExtra(K.getPREVIEW_THEME(), themes.get(0))).setup().get();
+        new LockViewModel().downloadTheme(themes.get(2), app); // a pattern theme's 6 downloads, started earlier
+        preview.findViewById(R.id.btn_apply_theme).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(SuccessActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(6 + 22, done[0]); // then this theme's background, thumbnail, 10 keys and 10 pressed keys
     }
 }
