@@ -83,11 +83,13 @@ public class ChooseLockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // matches the holder created for this position.
         if(!mItem.getBackGround().isEmpty()){
             ChooseLockViewHolder viewHolder = (ChooseLockViewHolder) holder;
+            // A reused row's earlier thumbnail request is cancelled, so its bitmap cannot land here.
+            Glide.with(context).clear(viewHolder.thumbnailTarget);
             // The spinner shows until the thumbnail bitmap arrives or Glide clears the load.
             // Either way it ends up hidden.
             viewHolder.loadingView.setVisibility(View.VISIBLE);
 
-            Glide.with(context).asBitmap().load(mItem.getThumbNail()).into(new CustomTarget<Bitmap>() {
+            viewHolder.thumbnailTarget = Glide.with(context).asBitmap().load(mItem.getThumbNail()).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     viewHolder.img.setImageBitmap(resource);
@@ -96,6 +98,7 @@ public class ChooseLockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
+                    viewHolder.img.setImageDrawable(placeholder);
                     viewHolder.loadingView.setVisibility(View.GONE);
                 }
             });
@@ -202,6 +205,7 @@ public class ChooseLockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private ImageView ivReward;
         private Boolean isFavorite=true;
         LinearLayout currentView;
+        CustomTarget<Bitmap> thumbnailTarget;
         public ChooseLockViewHolder(@NonNull View itemView) {
             super(itemView);
             img=itemView.findViewById(R.id.item_img_chooseclock);

@@ -1,7 +1,9 @@
 package com.zalvabex.pinlock.locksecurity.feature.chooselock
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.provider.FirebaseInitProvider
@@ -15,6 +17,7 @@ import com.zalvabex.pinlock.locksecurity.model.ThemeModel
 import com.zalvabex.pinlock.locksecurity.tool.sharePreferenceTool.SharePrefUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -109,5 +112,24 @@ class ChooseLockActivityTest {
         val preview = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(PreviewActivity::class.java.name, preview.component!!.className)
         assertEquals(5, (preview.getSerializableExtra(Constant.KEY.PREVIEW_THEME) as ThemeModel).id)
+    }
+
+    @Test
+    fun quickTabSwitchKeepsEachTileItsOwnThumbnail() {
+        val screen = openChooseLock(Intent(app, ChooseLockActivity::class.java))
+        val tiles = screen.binding.rcvChooselock
+        fun thumb() = (tiles.row(0).findViewById<ImageView>(R.id.item_img_chooseclock).drawable as BitmapDrawable?)?.bitmap
+        waitUntil { thumb() != null }
+        val pinThumb = thumb()
+        // To the pattern tab and straight back, each tap's tiles bound at once (as the next frame
+        // would), so the pattern thumbnails are still loading when the PIN tiles come back.
+        fun relayout() = tiles.run { measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)); layout(left, top, right, bottom) }
+        screen.binding.tvChoosePatternlock.performClick()
+        relayout()
+        screen.binding.tvChoosePinlock.performClick()
+        relayout()
+        repeat(25) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Thread.sleep(20) } // they arrive
+        assertSame(pinThumb, thumb())
     }
 }
