@@ -85,14 +85,19 @@ public class ChooseLockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ChooseLockViewHolder viewHolder = (ChooseLockViewHolder) holder;
             // A reused row's earlier thumbnail request is cancelled, so its bitmap cannot land here.
             Glide.with(context).clear(viewHolder.thumbnailTarget);
-            // The spinner shows until the thumbnail bitmap arrives or Glide clears the load.
-            // Either way it ends up hidden.
+            // The spinner shows until the thumbnail bitmap arrives, the load fails or Glide clears
+            // it. Each way it ends up hidden.
             viewHolder.loadingView.setVisibility(View.VISIBLE);
 
             viewHolder.thumbnailTarget = Glide.with(context).asBitmap().load(mItem.getThumbNail()).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     viewHolder.img.setImageBitmap(resource);
+                    viewHolder.loadingView.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     viewHolder.loadingView.setVisibility(View.GONE);
                 }
 
