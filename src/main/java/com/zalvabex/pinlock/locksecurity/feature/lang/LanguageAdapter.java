@@ -141,8 +141,8 @@ else{
                     language.setActive(true);
                 }
             }
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
 
