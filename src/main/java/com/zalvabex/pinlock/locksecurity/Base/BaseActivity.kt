@@ -176,7 +176,6 @@ abstract class BaseActivity<VB:ViewBinding>: AppCompatActivity() {
                     finishAffinity()
                 }
                 EventTrackingManager.logEvent(this@BaseActivity, "rate_not_now")
-                EventTrackingManager.logEvent(this@BaseActivity, "rate_not_now")
             }
 
             override fun cancel() {
