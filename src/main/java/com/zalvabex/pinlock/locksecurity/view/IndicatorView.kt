@@ -19,7 +19,7 @@ class IndicatorView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     init {
         binding = ViewIndicatorBinding.inflate(LayoutInflater.from(context), this, true)
 
-        context.obtainStyledAttributes(attrs, R.styleable.IndicatorView, 0, 0)
+        context.obtainStyledAttributes(attrs, R.styleable.IndicatorView, 0, 0).recycle()
 
         // The slot starts empty, so the setNormal call below always leaves the mask gone.
         binding.tvIndicator.setText("")
