@@ -59,7 +59,7 @@ else{
             holder.txtName.setTextColor(Color.parseColor("#424242"));
         }
 
-        // Only these seven codes load a flag icon. Any other code loads no icon.
+        // Only these seven codes load a flag icon. Any other code clears the row's icon.
         if (mLanguage.getCode().equals("en")){
             Glide.with(context).asBitmap().load(R.drawable.ic_en).into(holder.icLang);
         }
@@ -86,6 +86,9 @@ else{
         else
         if (mLanguage.getCode().equals("in")){
             Glide.with(context).asBitmap().load(R.drawable.ic_indo).into(holder.icLang);
+        }
+        else {
+            Glide.with(context).clear(holder.icLang);
         }
 
 

@@ -60,7 +60,7 @@ public class LanguageStartAdapter extends RecyclerView.Adapter<LanguageStartAdap
             holder.tvLang.setTextColor(Color.parseColor("#424242"));
         }
 
-        // Only these seven codes load a flag icon. Any other code loads no icon.
+        // Only these seven codes load a flag icon. Any other code clears the row's icon.
         if (mLanguage.getCode().equals("en")){
             Glide.with(context).asBitmap().load(R.drawable.ic_en).into(holder.icLang);
         }
@@ -87,6 +87,9 @@ public class LanguageStartAdapter extends RecyclerView.Adapter<LanguageStartAdap
         else
         if (mLanguage.getCode().equals("in")){
             Glide.with(context).asBitmap().load(R.drawable.ic_indo).into(holder.icLang);
+        }
+        else {
+            Glide.with(context).clear(holder.icLang);
         }
 
         // The callback runs before setCheck, so it sees the row states from before the tap.
