@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.zalvabex.pinlock.locksecurity.api.ApiService
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -14,6 +15,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class HomeViewModel : ViewModel() {
     val allWallpaper = MutableLiveData<List<String>>()
+    // The requests still running are disposed when the view model is cleared.
+    private val disposables = CompositeDisposable()
 
     fun getWallPaper() {
         // Each call starts a new request; results are delivered on the main thread.
@@ -28,6 +31,7 @@ class HomeViewModel : ViewModel() {
 
                 override fun onSubscribe(d: Disposable) {
                     Log.e("api_success", "onsub:")
+                    disposables.add(d)
                 }
 
                 override fun onError(e: Throwable) {
@@ -40,5 +44,9 @@ class HomeViewModel : ViewModel() {
                 }
 
             })
+    }
+
+    override fun onCleared() {
+        disposables.clear()
     }
 }
