@@ -14,6 +14,7 @@ import com.zalvabex.pinlock.locksecurity.model.ThemeModel
 import com.zalvabex.pinlock.locksecurity.tool.sharePreferenceTool.SharePrefUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -23,6 +24,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class MainViewModel : ViewModel() {
     val themes = MutableLiveData<List<ThemeModel>>()
     val nativeItem = MutableLiveData<NativeAd?>()
+    // The requests still running are disposed when the view model is cleared.
+    private val disposables = CompositeDisposable()
     /**
      * Runs the request on the io scheduler and delivers results on the main thread.
      */
@@ -33,6 +36,7 @@ class MainViewModel : ViewModel() {
             .subscribe(object : Observer<List<ThemeModel>> {
                 override fun onSubscribe(d: Disposable) {
                     Log.e("api_success", "onsub:")
+                    disposables.add(d)
                 }
 
                 // Each emission replaces the whole list.
@@ -73,5 +77,9 @@ class MainViewModel : ViewModel() {
                     }
                 })
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
     }
 }
