@@ -260,6 +260,8 @@ class ChooseLockActivity : BaseActivity<ActivityChooseLockBinding>() {
                 if (listRemove.isNotEmpty()) {
                     listData?.removeAll(listRemove)
                 }
+                listPinLock?.removeAll { it.backGround.equals("") }
+                listPatterLock?.removeAll { it.backGround.equals("") }
             }
             chooseLockAdapter.notifyDataSetChanged()
         }
@@ -414,8 +416,8 @@ class ChooseLockActivity : BaseActivity<ActivityChooseLockBinding>() {
         }
         viewModel.nativeItem.observe(this) {
             CommonAds.nativeItemTheme = it
-            // With no native ad, the placeholder items are removed from the displayed list only.
-            // listPinLock and listPatterLock keep theirs.
+            // With no native ad, the placeholder items are removed from the displayed list and
+            // from listPinLock and listPatterLock, so switching tabs brings none back.
             if (CommonAds.nativeItemTheme == null) {
                 var listRemove = arrayListOf<ThemeModel>()
                 listData?.forEach {
@@ -426,6 +428,8 @@ class ChooseLockActivity : BaseActivity<ActivityChooseLockBinding>() {
                 if (listRemove.isNotEmpty()) {
                     listData?.removeAll(listRemove)
                 }
+                listPinLock?.removeAll { it.backGround.equals("") }
+                listPatterLock?.removeAll { it.backGround.equals("") }
             }
             chooseLockAdapter.notifyDataSetChanged()
         }
