@@ -104,7 +104,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun viewListener() {
         // The lambda parameter isLock shadows the property; this.isLock is the stored field.
-        // Setting isChecked anywhere below runs this listener again with the new value.
+        // Setting isChecked from outside this listener runs it with the new value; from inside it,
+        // CompoundButton does not call it again.
         binding.swStatus.setOnCheckedChangeListener { _, isLock ->
             val hasSecurityQuestion =
                 !SharePrefUtils.getString(requireContext(), Constant.KEY.SECURITY_AWNSER)
@@ -174,7 +175,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             ChooseLockActivity::class.java
                         )
                     )
-                    // Unchecking here runs this listener again with false, so the switch stays off
+                    // Unchecking here does not run this listener again, and the switch stays off
                     // until a security question and answer exist.
                     binding.swStatus.isChecked = false
                 }
@@ -270,8 +271,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity::class.java)
         }.show()
         // This runs whenever overlay permission is missing. If the switch was being turned on,
-        // unchecking it re-enters the switch listener once with false; the second call finds no
-        // state change and stops.
+        // unchecking it from within the switch listener does not run that listener again.
         binding.swStatus.isChecked = false
     }
 
