@@ -142,7 +142,9 @@ class PinLockActivity : BaseActivity<ActivityPinLockBinding>() {
     private val downloadBroadcast: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val action = intent?.action
-            if (action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
+            // Only the completions of this screen's own downloads count.
+            if (action == DownloadManager.ACTION_DOWNLOAD_COMPLETE
+                && viewModel?.downloadIds?.remove(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)) == true) {
                 downloadStatus += 1
                 val type =
                     SharePrefUtils.getString(this@PinLockActivity, "DOWNLOAD_AT_ACTIVITY", "")
