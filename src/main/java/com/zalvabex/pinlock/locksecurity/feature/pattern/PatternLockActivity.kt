@@ -166,8 +166,9 @@ class PatternLockActivity : BaseActivity<ActivityPatternBinding>() {
     private val downloadBroadcast: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val action = intent?.action
-            // Every completion broadcast is counted, whichever download it belongs to.
-            if (action.equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
+            // Only the completions of this screen's own downloads count.
+            if (action.equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                && viewModel?.downloadIds?.remove(intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)) == true) {
                 downloadStatus++
                 var currentActivity =
                     SharePrefUtils.getString(this@PatternLockActivity, "DOWNLOAD_AT_ACTIVITY", "")
