@@ -5,22 +5,18 @@ import android.media.MediaCodec;
 import com.applovin.exoplayer2.l.ai;
 
 public final class c {
-   private final MediaCodec.CryptoInfo i;
-   private final a_2 j;
+   private final MediaCodec.CryptoInfo frameworkCryptoInfo;
+   private final PatternHolder patternHolder;
 
    public c() {
-      MediaCodec.CryptoInfo cryptoInfo = new MediaCodec.CryptoInfo();
-      this.i = cryptoInfo;
-      a_2 patternHolder;
+      this.frameworkCryptoInfo = new MediaCodec.CryptoInfo();
       // The pattern holder exists only on API 24+; below that it stays null, so every use of it
       // must sit behind the same API check.
       if (ai.a >= 24) {
-         patternHolder = new a_2(cryptoInfo);
+         this.patternHolder = new PatternHolder(this.frameworkCryptoInfo);
       } else {
-         patternHolder = null;
+         this.patternHolder = null;
       }
-
-      this.j = patternHolder;
    }
 
    public int h;
@@ -29,22 +25,22 @@ public final class c {
    public int g;
    public byte a[];
    public byte b[];
-   public int c_3;
+   public int c;
    public int f;
 
    // Only created on API 24+, where CryptoInfo supports encryption patterns.
-   private static final class a_2 {
-      private final MediaCodec.CryptoInfo a;
-      private final MediaCodec.CryptoInfo.Pattern b;
+   private static final class PatternHolder {
+      private final MediaCodec.CryptoInfo frameworkCryptoInfo;
+      private final MediaCodec.CryptoInfo.Pattern pattern;
 
-      private a_2(MediaCodec.CryptoInfo cryptoInfo) {
-         this.a = cryptoInfo;
-         this.b = new MediaCodec.CryptoInfo.Pattern(0, 0);
+      private PatternHolder(MediaCodec.CryptoInfo frameworkCryptoInfo) {
+         this.frameworkCryptoInfo = frameworkCryptoInfo;
+         this.pattern = new MediaCodec.CryptoInfo.Pattern(0, 0);
       }
 
-      private void a(int encryptBlocks, int skipBlocks) {
-         this.b.set(encryptBlocks, skipBlocks);
-         this.a.setPattern(this.b);
+      private void set(int encryptBlocks, int skipBlocks) {
+         this.pattern.set(encryptBlocks, skipBlocks);
+         this.frameworkCryptoInfo.setPattern(this.pattern);
       }
    }
 
@@ -58,27 +54,25 @@ public final class c {
       this.e = numBytesOfEncryptedData;
       this.b = key;
       this.a = iv;
-      this.c_3 = mode;
+      this.c = mode;
       this.g = encryptBlocks;
       this.h = skipBlocks;
-      MediaCodec.CryptoInfo cryptoInfo = this.i;
-      cryptoInfo.numSubSamples = numSubSamples;
-      cryptoInfo.numBytesOfClearData = numBytesOfClearData;
-      cryptoInfo.numBytesOfEncryptedData = numBytesOfEncryptedData;
-      cryptoInfo.key = key;
-      cryptoInfo.iv = iv;
-      cryptoInfo.mode = mode;
+      this.frameworkCryptoInfo.numSubSamples = numSubSamples;
+      this.frameworkCryptoInfo.numBytesOfClearData = numBytesOfClearData;
+      this.frameworkCryptoInfo.numBytesOfEncryptedData = numBytesOfEncryptedData;
+      this.frameworkCryptoInfo.key = key;
+      this.frameworkCryptoInfo.iv = iv;
+      this.frameworkCryptoInfo.mode = mode;
       if (ai.a >= 24) {
-         a_2 patternHolder = this.j;
          // Passes because the constructor created the holder under the same API 24 check.
-         com.applovin.exoplayer2.l.a_2.b(patternHolder);
-         patternHolder.a(encryptBlocks, skipBlocks);
+         com.applovin.exoplayer2.l.a.b(this.patternHolder);
+         this.patternHolder.set(encryptBlocks, skipBlocks);
       }
 
    }
 
    public MediaCodec.CryptoInfo a() {
-      return this.i;
+      return this.frameworkCryptoInfo;
    }
 
    /**
@@ -94,7 +88,7 @@ public final class c {
       if (this.d == null) {
          int[] clearData = new int[1];
          this.d = clearData;
-         this.i.numBytesOfClearData = clearData;
+         this.frameworkCryptoInfo.numBytesOfClearData = clearData;
       }
 
       this.d[0] += numBytes;

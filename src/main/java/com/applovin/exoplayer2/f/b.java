@@ -13,49 +13,48 @@ import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 class b {
-   private final MediaCodec c;
-   private final com.applovin.exoplayer2.l.g g;
-   private Handler e;
-   private final HandlerThread d;
+   private final MediaCodec codec;
+   private final com.applovin.exoplayer2.l.g conditionVariable;
+   private Handler handler;
+   private final HandlerThread handlerThread;
    // Shared by all instances so secure queueing can be serialized across codecs.
-   private static final Object b_3 = new Object();
-   private final AtomicReference<RuntimeException> f;
+   private static final Object QUEUE_SECURE_LOCK = new Object();
+   private final AtomicReference<RuntimeException> pendingRuntimeException;
    // Pool of reusable message payloads, shared by all instances.
-   private static final ArrayDeque<a_2> a = new ArrayDeque<>();
-   private boolean i;
-   private final boolean h;
+   private static final ArrayDeque<MessageParams> MESSAGE_PARAMS_POOL = new ArrayDeque<>();
+   private boolean started;
+   private final boolean synchronizeSecureQueueing;
 
    public b(MediaCodec codec, HandlerThread thread, boolean synchronize) {
       this(codec, thread, synchronize, new com.applovin.exoplayer2.l.g());
    }
 
    b(MediaCodec codec, HandlerThread thread, boolean synchronize, com.applovin.exoplayer2.l.g conditionVariable) {
-      this.c = codec;
-      this.d = thread;
-      this.g = conditionVariable;
-      this.f = new AtomicReference<>();
+      this.codec = codec;
+      this.handlerThread = thread;
+      this.conditionVariable = conditionVariable;
+      this.pendingRuntimeException = new AtomicReference<>();
       // Locking is forced on for devices whose manufacturer matches, whatever the caller passed.
-      this.h = synchronize || this.i();
+      this.synchronizeSecureQueueing = synchronize || needsSynchronizationWorkaround();
    }
 
-   private void b(int index, int offset, int size, long presentationTimeUs, int flags) {
+   private void doQueueInputBuffer(int index, int offset, int size, long presentationTimeUs, int flags) {
       try {
-         this.c.queueInputBuffer(index, offset, size, presentationTimeUs, flags);
+         this.codec.queueInputBuffer(index, offset, size, presentationTimeUs, flags);
       } catch (RuntimeException exception) {
          this.a(exception);
       }
    }
 
-   private void a(int index, int offset, MediaCodec.CryptoInfo cryptoInfo, long presentationTimeUs, int flags) {
+   private void doQueueSecureInputBuffer(int index, int offset, MediaCodec.CryptoInfo cryptoInfo, long presentationTimeUs, int flags) {
       try {
-         // The lock is static, so with h set, secure queueing is serialized across all instances.
-         if (this.h) {
-            Object lock = b_3;
-            synchronized (lock) {
-               this.c.queueSecureInputBuffer(index, offset, cryptoInfo, presentationTimeUs, flags);
+         // The lock is static, so with the flag set, secure queueing is serialized across all instances.
+         if (this.synchronizeSecureQueueing) {
+            synchronized (QUEUE_SECURE_LOCK) {
+               this.codec.queueSecureInputBuffer(index, offset, cryptoInfo, presentationTimeUs, flags);
             }
          } else {
-            this.c.queueSecureInputBuffer(index, offset, cryptoInfo, presentationTimeUs, flags);
+            this.codec.queueSecureInputBuffer(index, offset, cryptoInfo, presentationTimeUs, flags);
          }
       } catch (RuntimeException exception) {
          this.a(exception);
@@ -66,39 +65,39 @@ class b {
     * Pending messages are removed first, so they are dropped rather than run. The round trip then
     * waits out any message already running, and only after that is a stored error rethrown.
     */
-   private void f() throws InterruptedException {
-      ai.a(this.e).removeCallbacksAndMessages((Object) null);
-      this.g();
-      this.e();
+   private void doFlush() throws InterruptedException {
+      ai.a(this.handler).removeCallbacksAndMessages(null);
+      this.blockUntilHandlerThreadIsIdle();
+      this.maybeThrowException();
    }
 
    /**
     * Message 0 is a plain queue, 1 a secure queue, and 2 the sync round trip. Any other value is
     * stored as an error. Payloads go back to the pool only after use.
     */
-   private void a(Message message) {
+   private void doHandleMessage(Message message) {
       int what = message.what;
-      a_2 params;
+      MessageParams params;
       if (what != 0) {
          if (what != 1) {
             if (what != 2) {
                this.a(new IllegalStateException(String.valueOf(message.what)));
                params = null;
             } else {
-               this.g.a();
+               this.conditionVariable.a();
                params = null;
             }
          } else {
-            params = (a_2) message.obj;
-            this.a(params.a, params.b, params.d, params.e, params.f);
+            params = (MessageParams) message.obj;
+            this.doQueueSecureInputBuffer(params.index, params.offset, params.cryptoInfo, params.presentationTimeUs, params.flags);
          }
       } else {
-         params = (a_2) message.obj;
-         this.b(params.a, params.b, params.c, params.e, params.f);
+         params = (MessageParams) message.obj;
+         this.doQueueInputBuffer(params.index, params.offset, params.size, params.presentationTimeUs, params.flags);
       }
 
       if (params != null) {
-         a(params);
+         recycleMessageParams(params);
       }
    }
 
@@ -106,13 +105,13 @@ class b {
     * Copies into the pooled CryptoInfo at send time, so changes to the source before the handler
     * runs do not reach the codec.
     */
-   private static void a(com.applovin.exoplayer2.c.c source, MediaCodec.CryptoInfo target) {
+   private static void copy(com.applovin.exoplayer2.c.c source, MediaCodec.CryptoInfo target) {
       target.numSubSamples = source.f;
-      target.numBytesOfClearData = a(source.d, target.numBytesOfClearData);
-      target.numBytesOfEncryptedData = a(source.e, target.numBytesOfEncryptedData);
-      target.key = com.applovin.exoplayer2.l.a_2.b(a(source.b, target.key));
-      target.iv = com.applovin.exoplayer2.l.a_2.b(a(source.a, target.iv));
-      target.mode = source.c_3;
+      target.numBytesOfClearData = copy(source.d, target.numBytesOfClearData);
+      target.numBytesOfEncryptedData = copy(source.e, target.numBytesOfEncryptedData);
+      target.key = com.applovin.exoplayer2.l.a.b(copy(source.b, target.key));
+      target.iv = com.applovin.exoplayer2.l.a.b(copy(source.a, target.iv));
+      target.mode = source.c;
       if (ai.a >= 24) {
          target.setPattern(new MediaCodec.CryptoInfo.Pattern(source.g, source.h));
       }
@@ -124,7 +123,7 @@ class b {
     * tail: source 3, target 5 gives the first 3 overwritten and length 5. Otherwise a new copy is
     * made.
     */
-   private static int[] a(int[] source, int[] target) {
+   private static int[] copy(int[] source, int[] target) {
       if (source == null) {
          return target;
       }
@@ -137,7 +136,7 @@ class b {
       return Arrays.copyOf(source, source.length);
    }
 
-   private static byte[] a(byte[] source, byte[] target) {
+   private static byte[] copy(byte[] source, byte[] target) {
       if (source == null) {
          return target;
       }
@@ -150,7 +149,7 @@ class b {
       return Arrays.copyOf(source, source.length);
    }
 
-   private static boolean i() {
+   private static boolean needsSynchronizationWorkaround() {
       String manufacturer = Ascii.toLowerCase(ai.c);
       return manufacturer.contains("samsung") || manufacturer.contains("motorola");
    }
@@ -159,23 +158,20 @@ class b {
     * Synchronized because payloads are taken on the caller's thread and returned on the handler
     * thread.
     */
-   private static a_2 h() {
-      ArrayDeque<a_2> pool = a;
-      synchronized (pool) {
-         if (pool.isEmpty()) {
-            return new a_2();
+   private static MessageParams getMessageParams() {
+      synchronized (MESSAGE_PARAMS_POOL) {
+         if (MESSAGE_PARAMS_POOL.isEmpty()) {
+            return new MessageParams();
          }
 
-         return pool.removeFirst();
+         return MESSAGE_PARAMS_POOL.removeFirst();
       }
 
    }
 
-   private static void a(a_2 params) {
-      ArrayDeque<a_2> pool = a;
-      synchronized (pool) {
-         pool.add(params);
-         return;
+   private static void recycleMessageParams(MessageParams params) {
+      synchronized (MESSAGE_PARAMS_POOL) {
+         MESSAGE_PARAMS_POOL.add(params);
       }
 
    }
@@ -184,14 +180,14 @@ class b {
     * The handler runs messages in order, so message 2 is handled only after everything sent before
     * it.
     */
-   private void g() throws InterruptedException {
-      this.g.b();
-      ai.a(this.e).obtainMessage(2).sendToTarget();
-      this.g.c();
+   private void blockUntilHandlerThreadIsIdle() throws InterruptedException {
+      this.conditionVariable.b();
+      ai.a(this.handler).obtainMessage(2).sendToTarget();
+      this.conditionVariable.c();
    }
 
    public void d() throws InterruptedException {
-      this.g();
+      this.blockUntilHandlerThreadIsIdle();
    }
 
    /**
@@ -199,19 +195,18 @@ class b {
     * unchecked rethrow.
     */
    public void b() {
-      if (this.i) {
+      if (this.started) {
          try {
-            this.f();
+            this.doFlush();
          } catch (InterruptedException interruptedException) {
             Thread.currentThread().interrupt();
-            IllegalStateException exception = new IllegalStateException(interruptedException);
-            throw exception;
+            throw new IllegalStateException(interruptedException);
          }
       }
    }
 
-   private void e() {
-      RuntimeException pending = this.f.getAndSet(null);
+   private void maybeThrowException() {
+      RuntimeException pending = this.pendingRuntimeException.getAndSet(null);
       if (pending != null) {
          throw pending;
       }
@@ -219,67 +214,67 @@ class b {
 
    public void a(int index, int offset, int size, long presentationTimeUs, int flags) {
       // Fails fast with any earlier codec error before queueing more.
-      this.e();
-      a_2 params = h();
-      params.a(index, offset, size, presentationTimeUs, flags);
-      ai.a(this.e).obtainMessage(0, params).sendToTarget();
+      this.maybeThrowException();
+      MessageParams params = getMessageParams();
+      params.set(index, offset, size, presentationTimeUs, flags);
+      ai.a(this.handler).obtainMessage(0, params).sendToTarget();
    }
 
    public void a(int index, int offset, com.applovin.exoplayer2.c.c cryptoInfo, long presentationTimeUs, int flags) {
-      this.e();
-      a_2 params = h();
+      this.maybeThrowException();
+      MessageParams params = getMessageParams();
       // Size is 0 here because the secure path takes no size.
-      params.a(index, offset, 0, presentationTimeUs, flags);
-      a(cryptoInfo, params.d);
-      ai.a(this.e).obtainMessage(1, params).sendToTarget();
+      params.set(index, offset, 0, presentationTimeUs, flags);
+      copy(cryptoInfo, params.cryptoInfo);
+      ai.a(this.handler).obtainMessage(1, params).sendToTarget();
    }
 
    void a(RuntimeException exception) {
-      this.f.set(exception);
+      this.pendingRuntimeException.set(exception);
    }
 
    /**
     * Flushes before quitting the thread. The started flag is cleared even if it was never set.
     */
    public void c() {
-      if (this.i) {
+      if (this.started) {
          this.b();
-         this.d.quit();
+         this.handlerThread.quit();
       }
 
-      this.i = false;
+      this.started = false;
    }
 
    public void a() {
       // Calling this again while started does nothing.
-      if (!this.i) {
-         this.d.start();
-         this.e = new Handler(this.d.getLooper()) {
+      if (!this.started) {
+         this.handlerThread.start();
+         this.handler = new Handler(this.handlerThread.getLooper()) {
             public void handleMessage(Message message) {
-               b.this.a(message);
+               b.this.doHandleMessage(message);
             }
          };
-         this.i = true;
+         this.started = true;
       }
    }
 
-   private static class a_2 {
-      public final MediaCodec.CryptoInfo d = new MediaCodec.CryptoInfo();
-      public int f;
-      public int a;
-      public int b;
-      public long e;
-      public int c;
+   private static class MessageParams {
+      public final MediaCodec.CryptoInfo cryptoInfo = new MediaCodec.CryptoInfo();
+      public int flags;
+      public int index;
+      public int offset;
+      public long presentationTimeUs;
+      public int size;
 
-      a_2() {
+      MessageParams() {
       }
 
-      public void a(int index, int offset, int size, long presentationTimeUs, int flags) {
-         this.a = index;
-         this.b = offset;
-         this.c = size;
-         this.e = presentationTimeUs;
-         this.f = flags;
+      public void set(int index, int offset, int size, long presentationTimeUs, int flags) {
+         this.index = index;
+         this.offset = offset;
+         this.size = size;
+         this.presentationTimeUs = presentationTimeUs;
+         this.flags = flags;
       }
    }
 }

@@ -2,8 +2,8 @@
 // only checkNotNull, as com/applovin/exoplayer2/c/c.java and f/b.java call it.
 package com.applovin.exoplayer2.l;
 
-public final class a_2 {
-   private a_2() {
+public final class a {
+   private a() {
    }
 
    /** Throws NullPointerException when the reference is null, else returns it. */
