@@ -11,9 +11,9 @@ import androidx.core.view.WindowInsetsControllerCompat
 import java.util.Objects
 
 fun Window.hideNavigation(){
-    val isFullScreen = this.setFullScreenWallpaper()
+    val noController = this.setFullScreenWallpaper()
     // True means no controller was found: nothing was hidden, so no listener is added.
-    if (isFullScreen) return
+    if (noController) return
     // Re-hides the bars after every layout pass of the decor view.
     this.decorView.viewTreeObserver?.addOnGlobalLayoutListener {
         this.setFullScreenWallpaper()

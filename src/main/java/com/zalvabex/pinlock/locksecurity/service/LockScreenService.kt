@@ -14,6 +14,7 @@ import android.os.Build
 import android.os.IBinder
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +43,7 @@ import java.io.File
 
 class LockScreenService : Service(), OpenDeviceCallBack {
     var windowManager: WindowManager? = null
-    private var paramsIn: WindowManager.LayoutParams? = null
+    private var overlayParams: WindowManager.LayoutParams? = null
     private val channelID = "channel_name"
     lateinit var binding: ActivityLockScreenBinding
     lateinit var patternBinding: ActivityPatternBinding
@@ -71,7 +72,7 @@ class LockScreenService : Service(), OpenDeviceCallBack {
         startForeground(2000, createNotification());
         broadcast.setListener(this)
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
-        paramsIn = WindowManager.LayoutParams(
+        overlayParams = WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT,
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_SYSTEM_ERROR else WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
@@ -84,7 +85,7 @@ class LockScreenService : Service(), OpenDeviceCallBack {
         pinBinding = ActivityPinLockBinding.inflate(LayoutInflater.from(this))
         patternBinding = ActivityPatternBinding.inflate(LayoutInflater.from(this))
         type = SharePrefUtils.getString(this, Constant.KEY.PASSWORD_TYPE)
-        paramsIn?.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+        overlayParams?.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
         mainViewListener()
         securityViewListener()
     }
@@ -143,13 +144,13 @@ class LockScreenService : Service(), OpenDeviceCallBack {
         binding.tvForgotPassPin.setOnClickListener {
             resetSecurity()
             if (!securityBinding.root.isShown) {
-                windowManager?.addView(securityBinding.root, paramsIn)
+                windowManager?.addView(securityBinding.root, overlayParams)
             }
         }
         binding.tvForgotPassPattern.setOnClickListener {
             resetSecurity()
             if (!securityBinding.root.isShown) {
-                windowManager?.addView(securityBinding.root, paramsIn)
+                windowManager?.addView(securityBinding.root, overlayParams)
             }
         }
     }
@@ -158,12 +159,12 @@ class LockScreenService : Service(), OpenDeviceCallBack {
         var question = 0
         var answer = ""
         var oldQuestion = 0
-        var oldAnwer = ""
-        var listAnswer = emptyArray<Int>()
+        var oldAnswer = ""
+        var questionIds = emptyArray<Int>()
 
         securityBinding.bannerMain.visibility = View.GONE
 
-        listAnswer =
+        questionIds =
             arrayOf(
                 R.string.question_1,
                 R.string.question_2,
@@ -199,14 +200,14 @@ class LockScreenService : Service(), OpenDeviceCallBack {
         textViews.forEachIndexed { index, textView ->
             textView.setOnClickListener {
                 textView.setBackgroundResource(R.drawable.bg_security_question)
-                textView.setTextSize(2, 16f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 textView.gravity = Gravity.NO_GRAVITY
-                question = listAnswer[index]
+                question = questionIds[index]
                 securityBinding.etAnswer.requestFocus()
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(securityBinding.etAnswer, InputMethodManager.SHOW_IMPLICIT)
                 textViews
-                    .filterIndexed { index2, textView2 -> index2 != index }
+                    .filterIndexed { otherIndex, _ -> otherIndex != index }
                     .forEach { textViewHide ->
                         textViewHide.visibility = View.GONE
                     }
@@ -241,15 +242,15 @@ class LockScreenService : Service(), OpenDeviceCallBack {
 
         securityBinding.btnSaveAnswer.setOnClickListener {
             oldQuestion = SharePrefUtils.getInteger(this, Constant.KEY.SECURITY_QUESTION, 0)
-            oldAnwer = SharePrefUtils.getString(this, Constant.KEY.SECURITY_AWNSER, "")
-            if (oldQuestion?.equals(0) == true || oldAnwer?.isEmpty() == true) {
+            oldAnswer = SharePrefUtils.getString(this, Constant.KEY.SECURITY_AWNSER, "")
+            if (oldQuestion?.equals(0) == true || oldAnswer?.isEmpty() == true) {
                 showErrorText(
                     securityBinding.llErrorPin,
                     securityBinding.tvErrorSecurity,
                     R.string.incorrect_quest
                 )
             } else if (oldQuestion == question) {
-                if (oldAnwer == answer) {
+                if (oldAnswer == answer) {
                     try {
                         windowManager?.removeView(securityBinding.root)
                     } catch (e: Exception) {
@@ -287,11 +288,11 @@ class LockScreenService : Service(), OpenDeviceCallBack {
 
             textViews.forEachIndexed { index, textView ->
                 textViews
-                    .filterIndexed { index2, textView2 -> index2 != index }
+                    .filterIndexed { otherIndex, _ -> otherIndex != index }
                     .forEach { textViewHide ->
                         textViewHide.visibility = View.VISIBLE
                         textView.setBackgroundResource(R.drawable.bg_item_question)
-                        textView.setTextSize(2, 14f)
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                         textView.gravity = Gravity.CENTER
                     }
             }
@@ -314,11 +315,11 @@ class LockScreenService : Service(), OpenDeviceCallBack {
     private fun resetSecurity() {
         textViews.forEachIndexed { index, textView ->
             textViews
-                .filterIndexed { index2, textView2 -> index2 != index }
+                .filterIndexed { otherIndex, _ -> otherIndex != index }
                 .forEach { textViewHide ->
                     textViewHide.visibility = View.VISIBLE
                     textView.setBackgroundResource(R.drawable.bg_item_question)
-                    textView.setTextSize(2, 14f)
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                     textView.gravity = Gravity.CENTER
                 }
         }
@@ -372,8 +373,8 @@ class LockScreenService : Service(), OpenDeviceCallBack {
             }
 
             bg?.let {
-                val drawable = BitmapFactory.decodeFile(it.path)
-                binding.ivBgLock.setImageBitmap(drawable)
+                val bitmap = BitmapFactory.decodeFile(it.path)
+                binding.ivBgLock.setImageBitmap(bitmap)
             }
 
             if (lsButton.isNotEmpty()) {
@@ -426,11 +427,11 @@ class LockScreenService : Service(), OpenDeviceCallBack {
     private fun setUpResetPassword() {
         if (type == "PATTERN") {
             setUpPatternTheme()
-            windowManager?.addView(patternBinding.root, paramsIn)
+            windowManager?.addView(patternBinding.root, overlayParams)
             addPatternViewListener()
         } else if (type == "PIN") {
             setUpPinTheme()
-            windowManager?.addView(pinBinding.root, paramsIn)
+            windowManager?.addView(pinBinding.root, overlayParams)
             addPinViewListener()
         }
     }
@@ -694,11 +695,11 @@ class LockScreenService : Service(), OpenDeviceCallBack {
         }
     }
 
-    fun showErrorText(ll: LinearLayout, tv: TextView, mess: Int) {
-        tv.text = getString(mess)
-        ll.visibility = View.VISIBLE
+    fun showErrorText(errorLayout: LinearLayout, errorText: TextView, messageId: Int) {
+        errorText.text = getString(messageId)
+        errorLayout.visibility = View.VISIBLE
         android.os.Handler().postDelayed({
-            ll.visibility = View.GONE
+            errorLayout.visibility = View.GONE
         }, 2500)
     }
 
@@ -720,7 +721,7 @@ class LockScreenService : Service(), OpenDeviceCallBack {
         patternBinding.root.systemUiVisibility =
             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LOW_PROFILE
 
-        windowManager?.addView(binding.root, paramsIn)
+        windowManager?.addView(binding.root, overlayParams)
 
         if (type == "PATTERN") {
             binding.pinLockContainer.visibility = View.GONE

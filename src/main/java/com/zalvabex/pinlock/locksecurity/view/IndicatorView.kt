@@ -35,13 +35,13 @@ class IndicatorView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         isHiding = value
         binding.ivHideIndicator.visibility = if (value) VISIBLE else GONE
         // Keep the current/normal background state after toggling visibility
-        val currentState = binding.ivIndicatorBg.drawable.constantState
+        val shownState = binding.ivIndicatorBg.drawable.constantState
         // Drawables are compared by constantState because a fresh load of the same resource
         // normally shares it. This tells whether the slot is now the current one.
-        val currentState2 =
+        val currentLookState =
             ContextCompat.getDrawable(context, R.drawable.bg_indicator_current)?.constantState
         // Any state other than current, including error, is redrawn as normal.
-        if (currentState != currentState2) {
+        if (shownState != currentLookState) {
             setNormal()
         } else {
             setCurrent()

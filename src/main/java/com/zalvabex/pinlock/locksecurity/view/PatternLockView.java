@@ -250,8 +250,8 @@ public class PatternLockView extends View {
         super.onDraw(canvas);
         linePaint.setColor(lineColors[state]);
         for (int k = 1; k < selected.size(); k++) {
-            int a = selected.get(k - 1), b = selected.get(k);
-            canvas.drawLine(cx[a], cy[a], cx[b], cy[b], linePaint);
+            int from = selected.get(k - 1), to = selected.get(k);
+            canvas.drawLine(cx[from], cy[from], cx[to], cy[to], linePaint);
         }
         if (drawing && !selected.isEmpty()) {
             int last = selected.get(selected.size() - 1);

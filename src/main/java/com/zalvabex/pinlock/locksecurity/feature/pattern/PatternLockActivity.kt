@@ -103,11 +103,11 @@ class PatternLockActivity : BaseActivity<ActivityPatternBinding>() {
             intent.getSerializableExtra(Constant.KEY.APPLY_THEME_DATA) as? ThemeModel
         }
         themePattern?.apply {
-            val banner = this.buttonDefault
-            val type = object : TypeToken<List<String>>() {}.type
+            val buttonsJson = this.buttonDefault
+            val listType = object : TypeToken<List<String>>() {}.type
             var themes: List<String> = emptyList()
-            if (!banner.isNullOrEmpty()) {
-                themes = Gson().fromJson(banner, type) ?: emptyList()
+            if (!buttonsJson.isNullOrEmpty()) {
+                themes = Gson().fromJson(buttonsJson, listType) ?: emptyList()
                 Log.e("Theme", "themes: $themes")
                 // node images are ordered by the last character of their file name
                 if (isChangePassword)
@@ -317,7 +317,6 @@ class PatternLockActivity : BaseActivity<ActivityPatternBinding>() {
 
                                         override fun goSetting() {
                                             super.goSetting()
-                                            val packageName = packageName
                                             val myAppSettings = Intent(
                                                 ACTION_APPLICATION_DETAILS_SETTINGS,
                                                 Uri.parse("package:$packageName")

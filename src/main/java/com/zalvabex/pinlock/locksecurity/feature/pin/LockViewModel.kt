@@ -29,14 +29,14 @@ class LockViewModel : ViewModel() {
         downloadIds.clear()
         //Download Background
         themeModel.backGround?.let {
-            donwloadImage(it, Constant.ThemeSelectedKey.BACKGROUND, root, context)
+            downloadImage(it, Constant.ThemeSelectedKey.BACKGROUND, root, context)
             countImages++
         }
 
         //Download ThumbNail
         themeModel.thumbNail?.let {
             countImages++
-            donwloadImage(it, Constant.ThemeSelectedKey.THUMBNAIL, root, context)
+            downloadImage(it, Constant.ThemeSelectedKey.THUMBNAIL, root, context)
         }
 
         // Download Buttons
@@ -54,13 +54,13 @@ class LockViewModel : ViewModel() {
             buttons.forEachIndexed { index, url ->
                 // Each position has its own file, even when a URL repeats.
                 val key = Constant.ThemeSelectedKey.BUTTON + index
-                donwloadImage(url, key, root, context)
+                downloadImage(url, key, root, context)
             }
             if (animations.isNotEmpty()) {
                 countImages += animations.size
                 animations.forEachIndexed { index, url ->
                     val key = Constant.ThemeSelectedKey.ANIMATION + index
-                    donwloadImage(url, key, root, context)
+                    downloadImage(url, key, root, context)
                 }
             }
         }
@@ -69,7 +69,7 @@ class LockViewModel : ViewModel() {
         return root.absolutePath
     }
 
-    private fun donwloadImage(url: String, name: String, root: File, context: Context) {
+    private fun downloadImage(url: String, name: String, root: File, context: Context) {
         val request = DownloadManager.Request(Uri.parse(url))
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
         request.setTitle("Charging down!")

@@ -70,23 +70,23 @@ class PinLockActivity : BaseActivity<ActivityPinLockBinding>() {
                 Constant.KEY.APPLY_THEME_DATA, ThemeModel::class.java
             ) else intent.getSerializableExtra(Constant.KEY.APPLY_THEME_DATA) as? ThemeModel
         if (themeSelected != null) {
-            val themeKey = themeSelected?.buttonDefault
-            val themeAnimation = themeSelected?.buttonAnimation
+            val buttonsJson = themeSelected?.buttonDefault
+            val animationsJson = themeSelected?.buttonAnimation
             val listType = object : TypeToken<List<String>>() {}.type
-            if (!themeKey.isNullOrEmpty()) {
-                val link: List<String> = Gson().fromJson(themeKey, listType) ?: emptyList()
-                val linkAnimation: List<String> = Gson().fromJson(themeAnimation, listType) ?: emptyList()
-                Log.e("Theme", "themes: $link")
+            if (!buttonsJson.isNullOrEmpty()) {
+                val buttons: List<String> = Gson().fromJson(buttonsJson, listType) ?: emptyList()
+                val animations: List<String> = Gson().fromJson(animationsJson, listType) ?: emptyList()
+                Log.e("Theme", "themes: $buttons")
                 if (isChangePass){
                     // Local theme files are ordered by the last character of their file name
                     binding.pinView.setLocalThemes(
-                        link.sortedBy {
+                        buttons.sortedBy {
                             File(it).nameWithoutExtension.last()
                         },
-                        linkAnimation.sortedBy{File(it).nameWithoutExtension.last()}
+                        animations.sortedBy{File(it).nameWithoutExtension.last()}
                     )
                 }else {
-                    binding.pinView.setThemes(link, linkAnimation)
+                    binding.pinView.setThemes(buttons, animations)
                 }
             }
             if (themeSelected?.backGround != null && themeSelected?.backGround!!.contains("http")) {

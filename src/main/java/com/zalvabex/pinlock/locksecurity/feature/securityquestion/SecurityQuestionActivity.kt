@@ -35,14 +35,14 @@ class SecurityQuestionActivity : BaseActivity<ActivitySecurityQuestionBinding>()
     var answer: String? = ""
     private lateinit var textViews: Array<TextView>
     var isChangePassword = false
-    var listAnswer: Array<Int>? = arrayOf()
+    var questionIds: Array<Int>? = arrayOf()
     var bannerManager: BannerManager? = null
 
     override fun getSetViewBinding(): ActivitySecurityQuestionBinding = ActivitySecurityQuestionBinding.inflate(
         LayoutInflater.from(this))
 
     override fun initView() {
-        listAnswer = arrayOf(
+        questionIds = arrayOf(
             R.string.question_1,
             R.string.question_2,
             R.string.question_3,
@@ -94,7 +94,7 @@ class SecurityQuestionActivity : BaseActivity<ActivitySecurityQuestionBinding>()
                 textView.setBackgroundResource(R.drawable.bg_security_question)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
                 textView.gravity = Gravity.NO_GRAVITY
-                question = listAnswer?.get(index)
+                question = questionIds?.get(index)
                 EventTrackingManager.logEvent(
                     this@SecurityQuestionActivity,
                     "lock_security_question_choose",
@@ -162,7 +162,7 @@ class SecurityQuestionActivity : BaseActivity<ActivitySecurityQuestionBinding>()
                 if (oldAnswer == answer) {
                     if (intent.getBooleanExtra(KEY.FORGOT_PASSWORD, false)) {
                         val typeLock = intent.getStringExtra(KEY.FORGOT_PASSWORD_TYPE)
-                        val applyThemeData = if (Build.VERSION.SDK_INT >= 33){
+                        val applyThemeData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                             intent.getSerializableExtra(KEY.FORGOT_PASSWORD_THEME,
                                 ThemeModel::class.java)
                         }else{
@@ -234,8 +234,8 @@ class SecurityQuestionActivity : BaseActivity<ActivitySecurityQuestionBinding>()
     override fun dataObservable() {
     }
 
-    fun showErrorText(mess: Int) {
-        binding.tvErrorSecurity.text = getString(mess)
+    fun showErrorText(messageId: Int) {
+        binding.tvErrorSecurity.text = getString(messageId)
         binding.llErrorPin.visibility = View.VISIBLE
         Handler().postDelayed({
             binding.llErrorPin.visibility = View.GONE
