@@ -107,8 +107,8 @@ abstract class BaseActivity<VB:ViewBinding>: AppCompatActivity() {
         super.onResume()
         // The APPOPEN_RESUME preference decides, per activity class, whether the app-open ad shows
         // on resume.
-        val caService = SharePrefUtils.getBoolean(this, Constant.AdsKey.APPOPEN_RESUME)
-        if(caService){
+        val appOpenResumeEnabled = SharePrefUtils.getBoolean(this, Constant.AdsKey.APPOPEN_RESUME)
+        if(appOpenResumeEnabled){
             AppOpenManager.getInstance().enableAppResumeWithActivity(javaClass)
         }else{
             AppOpenManager.getInstance().disableAppResumeWithActivity(javaClass)
@@ -124,15 +124,15 @@ abstract class BaseActivity<VB:ViewBinding>: AppCompatActivity() {
 
 
     /**
-     * reateSuccess runs after send or after a completed in-app review. When isFinish is true,
+     * onRateSuccess runs after send or after a completed in-app review. When isFinish is true,
      * finishAffinity closes every activity in the task once the flow ends.
      */
-    fun showRateDialog(isFinish: Boolean,reateSuccess: () -> Unit ) {
+    fun showRateDialog(isFinish: Boolean,onRateSuccess: () -> Unit ) {
         val dialog = RatingDialog(this)
         dialog.init(object : RatingDialog.OnPress {
             override fun send() {
                 dialog.dismiss()
-                reateSuccess.invoke()
+                onRateSuccess.invoke()
                 Toast.makeText(this@BaseActivity, getString(R.string.rate_success), Toast.LENGTH_SHORT).show()
             }
 
@@ -154,7 +154,7 @@ abstract class BaseActivity<VB:ViewBinding>: AppCompatActivity() {
                             // succeeds.
                             SharePrefUtils.forceRated(this@BaseActivity)
                             dialog.dismiss()
-                            reateSuccess.invoke()
+                            onRateSuccess.invoke()
                             if (isFinish) {
                                 finishAffinity()
                             }

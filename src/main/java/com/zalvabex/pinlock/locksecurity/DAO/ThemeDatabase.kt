@@ -34,5 +34,5 @@ abstract class ThemeDatabase : RoomDatabase() {
         }
     }
 
-    abstract fun historyDao(): themeDAO
+    abstract fun themeDao(): themeDAO
 }

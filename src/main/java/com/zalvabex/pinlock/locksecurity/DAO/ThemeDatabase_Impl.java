@@ -165,7 +165,7 @@ public final class ThemeDatabase_Impl extends ThemeDatabase {
   }
 
   @Override
-  public themeDAO historyDao() {
+  public themeDAO themeDao() {
     // Double-checked locking on the volatile field yields one DAO per database instance.
     if (_themeDAO != null) {
       return _themeDAO;

@@ -21,7 +21,7 @@ object DataBaseManager {
      */
     fun getAllTheme(): List<ThemeModel> {
         var data: List<ThemeModel>? = null
-        val dao = db?.historyDao()
+        val dao = db?.themeDao()
         if (dao != null)
             data = dao.listTheme
         return data ?: emptyList()
@@ -29,20 +29,20 @@ object DataBaseManager {
 
     fun getOneTheme(bg: String): ThemeModel? {
         if (db != null)
-            return db!!.historyDao().getThemeByBackground(bg)
+            return db!!.themeDao().getThemeByBackground(bg)
         else
             return null
     }
 
     fun addDataTheme(data: ThemeModel) {
         if (db != null) {
-            db!!.historyDao().insertTheme(data)
+            db!!.themeDao().insertTheme(data)
         }
     }
 
     fun deleteThemeDatabase(data: ThemeModel) {
         if (db != null) {
-            db!!.historyDao().deleteData(data)
+            db!!.themeDao().deleteData(data)
         }
     }
 

@@ -27,11 +27,11 @@ object WallpaperFavoriteManager {
         val type: Type = object : TypeToken<ArrayList<WallpaperModel>?>() {}.type
         // Gson returns null for the empty default, so a missing key ends up as an empty list
         // rather than null.
-        var notes: ArrayList<WallpaperModel>? = Gson().fromJson<ArrayList<WallpaperModel>>(json, type)
-        if (notes == null) {
-            notes = ArrayList()
+        var favorites: ArrayList<WallpaperModel>? = Gson().fromJson<ArrayList<WallpaperModel>>(json, type)
+        if (favorites == null) {
+            favorites = ArrayList()
         }
-        return notes
+        return favorites
     }
 
     fun removeFromFavorite(context: Context, data: WallpaperModel) {
@@ -46,38 +46,38 @@ object WallpaperFavoriteManager {
         SharePrefUtils.putString(context, FAVORITE_WALLPAPER, json)
     }
 
-    fun isFavorite(context: Context, data: String): Boolean {
+    fun isFavorite(context: Context, path: String): Boolean {
         val result: ArrayList<WallpaperModel> = this.getAllFavorite(context)
-        val wallpaper: WallpaperModel? = result.findLast { t -> t!!.path == data }
+        val wallpaper: WallpaperModel? = result.findLast { t -> t!!.path == path }
         return wallpaper != null
     }
 
     // True when no stored reward theme has the same background
-    fun isReceiveReward(id: ThemeModel, context: Context): Boolean {
-        val result: ArrayList<ThemeModel> = this.getAllRewardID(context)
-        val wallpaper: ThemeModel? = result.findLast { t -> t!!.backGround == id.backGround }
-        return wallpaper == null
+    fun isReceiveReward(theme: ThemeModel, context: Context): Boolean {
+        val result: ArrayList<ThemeModel> = this.getAllRewardThemes(context)
+        val storedTheme: ThemeModel? = result.findLast { t -> t!!.backGround == theme.backGround }
+        return storedTheme == null
     }
 
-    fun addToReward(id: ThemeModel, context: Context) {
-        val result: java.util.ArrayList<ThemeModel> = this.getAllRewardID(context)
+    fun addToReward(theme: ThemeModel, context: Context) {
+        val result: java.util.ArrayList<ThemeModel> = this.getAllRewardThemes(context)
         // This duplicate check uses ThemeModel equality, while isReceiveReward matches on
         // BackGround only.
-        if (!result.contains(id)) {
-            result.add(id)
+        if (!result.contains(theme)) {
+            result.add(theme)
         }
         val json: String = Gson().toJson(result)
         SharePrefUtils.putString(context, THEME_REWARD, json)
     }
 
-    fun getAllRewardID(context: Context): ArrayList<ThemeModel> {
+    fun getAllRewardThemes(context: Context): ArrayList<ThemeModel> {
         val json: String = SharePrefUtils.getString(context, THEME_REWARD, "")
         val type: Type = object : TypeToken<ArrayList<ThemeModel>?>() {}.type
-        var notes: ArrayList<ThemeModel>? = Gson().fromJson<ArrayList<ThemeModel>>(json, type)
-        if (notes == null) {
-            notes = ArrayList()
+        var rewardThemes: ArrayList<ThemeModel>? = Gson().fromJson<ArrayList<ThemeModel>>(json, type)
+        if (rewardThemes == null) {
+            rewardThemes = ArrayList()
         }
-        return notes
+        return rewardThemes
     }
 
 }

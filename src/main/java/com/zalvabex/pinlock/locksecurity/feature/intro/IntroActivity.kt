@@ -55,12 +55,11 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
             getString(R.string.message2),
             getString(R.string.message3)
         )
-        val adapter = SlideAdapter(this)
-        binding.viewPager2.adapter = adapter
+        binding.viewPager2.adapter = SlideAdapter(this)
 
         // onPageSelected does not fire for the page shown at start, so page 0's text, dots and
         // view event are set here by hand.
-        changeContentInit(0)
+        changeContent(0)
         EventTrackingManager.logEvent(this, "Onboarding1_view")
         loadNativeIntro()
         loadInterIntro()
@@ -108,7 +107,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                 // The title and message arrays were filled once in initView, so only the button
                 // label below is read fresh after the locale is reapplied.
                 LanguageUtil.setLocale(this@IntroActivity)
-                changeContentInit(position)
+                changeContent(position)
                 if (position == 0 || position == 1) {
                     binding.btnNext.text = resources.getString(R.string.next)
                     if (position == 0) {
@@ -204,7 +203,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         }
     }
 
-    private fun changeContentInit(position: Int) {
+    private fun changeContent(position: Int) {
         // position must be 0 to 2, and initView must have run first, or the !! throws.
         binding.tvTitle.text = title!![position]
         binding.tvMessssage.text = message!![position]

@@ -127,18 +127,18 @@ else{
      * Activates every item whose code equals the argument and clears the rest. A null or unmatched
      * code falls back to activating "en". If no item has "en", nothing stays active.
      */
-    public void setCheck(String item) {
-        boolean listNoeq=false;
+    public void setCheck(String code) {
+        boolean matched=false;
         for (var language:languageModelList){
-            if (language.getCode().equals(item)){
+            if (language.getCode().equals(code)){
                 language.setActive(true);
-                listNoeq=true;
+                matched=true;
             }
             else {
                 language.setActive(false);
             }
         }
-        if (listNoeq==false){
+        if (matched==false){
             for (var language:languageModelList){
                 if (language.getCode().equals("en")){
                     language.setActive(true);

@@ -41,7 +41,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
         initData()
         // Preselects the saved language, so Done with no tap saves it again.
         codeLang = LanguageUtil.getPreLanguage(this)
-        val layoutManagerDrawer = LinearLayoutManager(this)
+        val layoutManager = LinearLayoutManager(this)
 
         val adapter = LanguageStartAdapter(listLanguage, {
 
@@ -49,7 +49,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
             codeLang = it!!
         }, this)
         adapter.setCheck(codeLang)
-        binding.recyclerView.layoutManager = layoutManagerDrawer
+        binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         adapter.setCheck(codeLang)
         binding.ivDone.setOnClickListener {
@@ -104,7 +104,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
 
         listLanguage = arrayListOf()
         // Uses the saved language, or the device language when none is saved (null or empty).
-        val local = if (LanguageUtil.getPreLanguage(this) != null && LanguageUtil.getPreLanguage(this).isNotEmpty()) {
+        val currentLanguage = if (LanguageUtil.getPreLanguage(this) != null && LanguageUtil.getPreLanguage(this).isNotEmpty()) {
             LanguageUtil.getPreLanguage(this)
         } else {
             Locale.getDefault().language
@@ -122,10 +122,10 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
         // Move the current language to the top of the list
         val n = listLanguage!!.size
         // Inserting at 0 shifts the match from i to i + 1, so removeAt(i + 1) drops the old copy
-        // and the size stays n. With local "fr" at index 3, the list becomes fr, en, hi, es, pt,
-        // in, de.
+        // and the size stays n. With currentLanguage "fr" at index 3, the list becomes fr, en, hi,
+        // es, pt, in, de.
         for (i in 0 until n) {
-            if (listLanguage!![i].code == local) {
+            if (listLanguage!![i].code == currentLanguage) {
                 listLanguage!!.add(0, listLanguage!![i])
                 listLanguage!!.removeAt(i + 1)
             }

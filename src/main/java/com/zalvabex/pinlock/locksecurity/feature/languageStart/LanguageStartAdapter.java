@@ -113,9 +113,9 @@ public class LanguageStartAdapter extends RecyclerView.Adapter<LanguageStartAdap
      * Every item whose code equals the argument becomes active, and all others are cleared. A null
      * or unmatched code leaves no item active. The whole list is always redrawn.
      */
-    public void setCheck(String item) {
+    public void setCheck(String code) {
         for (var language:languageModelList){
-            if (language.getCode().equals(item)){
+            if (language.getCode().equals(code)){
                 language.setActive(true);
             }
             else {

@@ -1,6 +1,5 @@
 package com.zalvabex.pinlock.locksecurity.feature.splash
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
@@ -8,8 +7,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
-
-import androidx.appcompat.app.AppCompatActivity
 
 import com.amazic.ads.callback.AdCallback
 import com.amazic.ads.callback.ApiCallBack
@@ -68,10 +65,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         if (haveNetworkConnection()) {
             setupUMP()
         } else {
-            val dataIntent = Bundle()
+            val extras = Bundle()
             // Tells the no-internet screen which screen sent the user there.
-            dataIntent.putString(Constant.KEY.SCREEN, Constant.KEY.SPLASH_ACTIVITY)
-            showActivity(NoInternetActivity::class.java, dataIntent)
+            extras.putString(Constant.KEY.SCREEN, Constant.KEY.SPLASH_ACTIVITY)
+            showActivity(NoInternetActivity::class.java, extras)
         }
         EventTrackingManager.logEvent(this, "splash_open")
     }
@@ -125,8 +122,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     CommonAds.interval_start = SharePrefUtils.getLong(this, Constant.AdsKey.INTERVAL_START)
                     // The stored interval is in seconds. Admob takes milliseconds, so 30 becomes
                     // 30000.
-                    val time = SharePrefUtils.getLong(this, Constant.AdsKey.INTERVAL_BETWEEN) * 1000
-                    Admob.getInstance().setTimeInterval(time)
+                    Admob.getInstance().setTimeInterval(SharePrefUtils.getLong(this, Constant.AdsKey.INTERVAL_BETWEEN) * 1000)
                     adsSplash =
                         AdsSplash.init(SharePrefUtils.getBoolean(this, Constant.AdsKey.INTER_SPLASH), SharePrefUtils.getBoolean(this, Constant.AdsKey.OPEN_SPLASH), SharePrefUtils.getString(this, Constant.AdsKey.RATE_AOA))
                     callApi()
@@ -157,31 +153,30 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                             override fun onAdImpression() {
                                 super.onAdImpression()
                                 val handler = Handler(Looper.getMainLooper())
-                                val finalContext: Context = this@SplashActivity
                                 // Scan the shown banner; if it turns out to be a test ad, disable the other ads and skip the splash ad
                                 handler.postDelayed({
-                                    if (!DetectTestAd.getInstance().isTestAd(finalContext)) {
+                                    if (!DetectTestAd.getInstance().isTestAd(this@SplashActivity)) {
                                         val bitmap = DetectTestAd.getInstance().getBitmapFromView(binding.frAds)
-                                        DetectTestAd.getInstance().imageToText(bitmap, finalContext) {
+                                        DetectTestAd.getInstance().imageToText(bitmap, this@SplashActivity) {
                                             // A banner recognised as a test ad turns off most ad
                                             // flags and goes straight to the language screen,
                                             // skipping the splash ad.
-                                            if (DetectTestAd.getInstance().isTestAd(finalContext)) {
+                                            if (DetectTestAd.getInstance().isTestAd(this@SplashActivity)) {
                                                 resetRemoteConfig()
                                                 startLang()
                                             } else {
-                                                adsSplash?.showAdsSplashApi(finalContext as AppCompatActivity, openCallBack, interCallback)
+                                                adsSplash?.showAdsSplashApi(this@SplashActivity, openCallBack, interCallback)
                                             }
                                         }
                                     } else {
-                                        adsSplash?.showAdsSplashApi(finalContext as AppCompatActivity, openCallBack, interCallback)
+                                        adsSplash?.showAdsSplashApi(this@SplashActivity, openCallBack, interCallback)
                                     }
                                 }, 200)
                             }
 
                             // A banner that fails to load still lets the splash ad flow go on.
-                            override fun onAdFailedToLoad(i: LoadAdError) {
-                                super.onAdFailedToLoad(i)
+                            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                                super.onAdFailedToLoad(loadAdError)
                                 adsSplash?.showAdsSplashApi(this@SplashActivity, openCallBack, interCallback)
                             }
                         })
