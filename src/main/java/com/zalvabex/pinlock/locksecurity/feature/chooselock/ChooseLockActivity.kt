@@ -164,11 +164,11 @@ class ChooseLockActivity : BaseActivity<ActivityChooseLockBinding>() {
         val showRate = intent.getBooleanExtra("show_rate", false)
         Log.e("RATE_COUNT", "$showRate")
         if (showRate) {
-            val toInt = SharePrefUtils.getInteger(this, Constant.KEY.SUCCESS_COUNT, 0)
-            Log.e("RATE_COUNT", "$toInt")
+            val successCount = SharePrefUtils.getInteger(this, Constant.KEY.SUCCESS_COUNT, 0)
+            Log.e("RATE_COUNT", "$successCount")
             // A count of 0, 4, 8 and so on qualifies. A missing count reads as 0, so the dialog
             // can show before any success is stored.
-            if (toInt % 4 == 0 && !SharePrefUtils.isRated(this)) {
+            if (successCount % 4 == 0 && !SharePrefUtils.isRated(this)) {
                 showRateDialog(false) {
                 }
                 EventTrackingManager.logEvent(

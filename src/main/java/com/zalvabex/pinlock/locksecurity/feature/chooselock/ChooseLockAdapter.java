@@ -42,10 +42,10 @@ public class ChooseLockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private ChooseItemClick chooseItemClick;
     private  LifecycleOwner lifecycleOwner;
 
-    public ChooseLockAdapter(List<ThemeModel> itemList, Activity context, LifecycleOwner lifcycleOwer) {
+    public ChooseLockAdapter(List<ThemeModel> itemList, Activity context, LifecycleOwner lifecycleOwner) {
         this.itemList = itemList;
         this.context = context;
-        this.lifecycleOwner = lifcycleOwer;
+        this.lifecycleOwner = lifecycleOwner;
 
 
     }

@@ -53,15 +53,14 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
             if (intent?.action == DownloadManager.ACTION_DOWNLOAD_COMPLETE && downloadActivity == "Preview"
                 && viewModel?.downloadIds?.remove(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)) == true) {
                 downloadStatus++
-                val isAt = SharePrefUtils.getString(this@PreviewActivity, "DOWNLOAD_AT_ACTIVITY", "")
+                val currentDownloadActivity = SharePrefUtils.getString(this@PreviewActivity, "DOWNLOAD_AT_ACTIVITY", "")
                 // The success screen opens only when the number of completion broadcasts equals
                 // fileCount, which the downloadFileCount observer supplies. For example, a theme
                 // with 3 files opens it on the third broadcast.
-                if (fileCount == downloadStatus && isAt == "Preview") {
-                    val i = Intent(this@PreviewActivity, SuccessActivity::class.java).apply {
+                if (fileCount == downloadStatus && currentDownloadActivity == "Preview") {
+                    startActivity(Intent(this@PreviewActivity, SuccessActivity::class.java).apply {
                         putExtra("Success_Type", "setTheme")
-                    }
-                    startActivity(i)
+                    })
                     setResult(RESULT_OK)
                     finish()
                     Log.e("completeCount","preview")
@@ -202,11 +201,11 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
             if (password == "") {
                 setLockByType(themeData)
             } else {
-                val isPassType = SharePrefUtils.getString(this, Constant.KEY.PASSWORD_TYPE)
+                val savedPasswordType = SharePrefUtils.getString(this, Constant.KEY.PASSWORD_TYPE)
                 // If the chosen lock type matches the saved one, the theme is applied directly by
                 // downloading it. Otherwise the password must be re-checked first, and the type
                 // and theme are passed along.
-                if (locktype == isPassType) {
+                if (locktype == savedPasswordType) {
                     binding.loadingView.visibility = View.VISIBLE
                     themeData?.let { theme ->
                         SharePrefUtils.putInteger(this, Constant.KEY.THEME_ID_SAVED, theme.id)
@@ -214,15 +213,15 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
                         // Resets the counter so each Apply press counts its own batch of
                         // completions from zero.
                         downloadStatus = 0
-                        val idCurren =
+                        val themePath =
                             viewModel?.downloadTheme(theme, this@PreviewActivity)
-                        SharePrefUtils.putString(this, Constant.KEY.PathDownloadedTheme, idCurren)
+                        SharePrefUtils.putString(this, Constant.KEY.PathDownloadedTheme, themePath)
                         // This must be set for the receiver to count anything. It is written after
                         // downloadTheme returns.
                         SharePrefUtils.putString(this, "DOWNLOAD_AT_ACTIVITY", "Preview")
                     }
                 } else {
-                    val i = Intent(this, ReCheckPasswordActivity::class.java).apply {
+                    startActivity(Intent(this, ReCheckPasswordActivity::class.java).apply {
                         putExtra(
                             Constant.KEY.CHANGE_TYPE,
                             intent.getBooleanExtra(Constant.KEY.CHANGE_TYPE, false)
@@ -230,8 +229,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
                         putExtra(Constant.KEY.CHANGE_PASSWORD, false)
                         putExtra(Constant.KEY.APPLY_THEME_DATA, themeData)
                         putExtra(Constant.KEY.PREVIEW_TYPE, locktype)
-                    }
-                    startActivity(i)
+                    })
                     setResult(RESULT_OK)
                     finish()
                 }
@@ -243,17 +241,15 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
         // Only the exact value "PIN" opens the PIN setup. Every other value opens the pattern
         // setup. This differs from initView, which shows the pattern preview only for "PATTERN".
         if (locktype == "PIN") {
-            val i = Intent(this, PinLockActivity::class.java).apply {
+            startActivity(Intent(this, PinLockActivity::class.java).apply {
                 putExtra(Constant.KEY.APPLY_THEME_DATA, data)
-            }
-            startActivity(i)
+            })
             setResult(RESULT_OK)
             finish()
         } else {
-            val i = Intent(this, PatternLockActivity::class.java).apply {
+            startActivity(Intent(this, PatternLockActivity::class.java).apply {
                 putExtra(Constant.KEY.APPLY_THEME_DATA, data)
-            }
-            startActivity(i)
+            })
             setResult(RESULT_OK)
             finish()
         }

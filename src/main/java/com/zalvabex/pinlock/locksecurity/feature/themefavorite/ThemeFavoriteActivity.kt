@@ -130,7 +130,7 @@ class ThemeFavoriteActivity : BaseActivity<ActivityThemeFavoriteBinding>() {
                         Constant.KEY.PASSWORD
                     ).isNullOrEmpty()
                 ) {
-                    val i = Intent(this@ThemeFavoriteActivity, PreviewActivity::class.java).apply {
+                    val previewIntent = Intent(this@ThemeFavoriteActivity, PreviewActivity::class.java).apply {
                         // "PIN" maps to the PIN lock type and every other theme type maps to
                         // PATTERN, matching the split in getAllTheme.
                         putExtra(
@@ -144,7 +144,7 @@ class ThemeFavoriteActivity : BaseActivity<ActivityThemeFavoriteBinding>() {
                     }
                     // A negative request code means no result is delivered back, so this behaves
                     // like startActivity; the list is refreshed in onResume instead.
-                    startActivityForResult(i, -1, null)
+                    startActivityForResult(previewIntent, -1, null)
                     bannerManager?.setReloadAds()
                 } else {
                     if (data.themeType.equals(
@@ -154,7 +154,7 @@ class ThemeFavoriteActivity : BaseActivity<ActivityThemeFavoriteBinding>() {
                             )
                         )
                     ) {
-                        val i =
+                        val previewIntent =
                             Intent(this@ThemeFavoriteActivity, PreviewActivity::class.java).apply {
                                 putExtra(
                                     Constant.KEY.PREVIEW_TYPE,
@@ -165,14 +165,14 @@ class ThemeFavoriteActivity : BaseActivity<ActivityThemeFavoriteBinding>() {
                                     data
                                 )
                             }
-                        startActivityForResult(i, -1, null)
+                        startActivityForResult(previewIntent, -1, null)
                         bannerManager?.setReloadAds()
                     } else {
                         // The preview only starts from the dialog's callback, after the user
                         // accepts the lock-type change.
                         ChangeLockTypeDialog(this@ThemeFavoriteActivity)
                         {
-                            val i =
+                            val previewIntent =
                                 Intent(this@ThemeFavoriteActivity, PreviewActivity::class.java).apply {
                                     putExtra(
                                         Constant.KEY.PREVIEW_TYPE,
@@ -183,7 +183,7 @@ class ThemeFavoriteActivity : BaseActivity<ActivityThemeFavoriteBinding>() {
                                         data
                                     )
                                 }
-                            startActivityForResult(i, -1, null)
+                            startActivityForResult(previewIntent, -1, null)
                             bannerManager?.setReloadAds()
                         }.show()
                     }

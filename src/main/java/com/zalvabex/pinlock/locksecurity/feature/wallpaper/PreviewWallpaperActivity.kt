@@ -146,15 +146,14 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
         viewModel?.allWallpaper?.observe(this) {
             wallPaperItems.clear()
             if (it != null) {
-                for (s in it) {
-                    wallPaperItems.add(WallpaperModel(s))
+                for (path in it) {
+                    wallPaperItems.add(WallpaperModel(path))
                 }
             }
             adapter?.notifyDataSetChanged()
             // indexOf gives -1 when no item equals the requested wallpaper; the match depends on
             // how WallpaperModel compares instances.
-            val indexCurrent = wallPaperItems.indexOf(WallpaperModel(previewWallpaper))
-            binding.vpPreview.currentItem = indexCurrent
+            binding.vpPreview.currentItem = wallPaperItems.indexOf(WallpaperModel(previewWallpaper))
         }
 
         viewModel?.allFavoriteWallpaper?.observe(this) {
@@ -190,7 +189,7 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                     transition: Transition<in Bitmap>?
                 ) {
                     bitmap = resource
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // setBitmap runs on a worker thread, and so does its catch. The hand-offs
                         // to gotoSuccess and to the failure message go back through runOnUiThread,
                         // because they touch views and start an activity.
@@ -273,7 +272,7 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                     transition: Transition<in Bitmap>?
                 ) {
                     bitmap = resource
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Thread {
                             try {
                                 mWallManager.setBitmap(
@@ -332,7 +331,7 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Thread {
                             try {
                                 // Lock and home are set by two separate calls, lock first, each
@@ -367,8 +366,7 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                     } else {
                         // On the pre-24 path the Handler is bound to the calling thread's
                         // looper. 1000 ms later it starts the worker thread that runs setBitmap.
-                        val handler = Handler()
-                        handler.postDelayed({
+                        Handler().postDelayed({
                             Thread {
                                 try {
                                     mWallManager.setBitmap(resource)

@@ -174,8 +174,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>() {
         // When opened with show_rate, back launches MainActivity and finishes every activity of
         // this task below it, instead of returning to the previous screen.
         if (intent.getBooleanExtra("show_rate", false)) {
-            val intent = Intent(this@WallpaperActivity, MainActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(this@WallpaperActivity, MainActivity::class.java))
             finishAffinity()
         } else {
             finish()

@@ -63,14 +63,12 @@ class WallpaperViewModel : ViewModel() {
         }
         // Every download uses this one file name, so each new wallpaper replaces the file from the
         // previous download.
-        donwloadImage(path, "WallPaper_lock_screen_animation", container, context);
+        downloadImage(path, "WallPaper_lock_screen_animation", container, context);
     }
 
-    private fun donwloadImage(url: String, fileName: String, container: File, context: Context) {
-        val path =
-            url
+    private fun downloadImage(url: String, fileName: String, container: File, context: Context) {
         val downloadRequest: DownloadManager.Request = DownloadManager.Request(
-            Uri.parse(path)
+            Uri.parse(url)
         )
         // Wi-Fi and mobile data are both allowed, including metered and roaming connections, so
         // the download is never held back waiting for Wi-Fi.

@@ -30,9 +30,9 @@ class WallpaperAdapter(
     var onFavoriteClick: ((WallpaperModel) -> Unit)? = null
     var onWallpaperClick: ((WallpaperModel) -> Unit)? = null
 
-    class WallpaperViewHolder(itemView: ViewholderWallpaperBinding) :
-        RecyclerView.ViewHolder(itemView.root) {
-        val binding = itemView
+    class WallpaperViewHolder(viewBinding: ViewholderWallpaperBinding) :
+        RecyclerView.ViewHolder(viewBinding.root) {
+        val binding = viewBinding
         var target: CustomTarget<Bitmap?>? = null
     }
 
